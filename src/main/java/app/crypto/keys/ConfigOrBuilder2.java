@@ -1,0 +1,7 @@
+package app.crypto.keys;
+
+import b.b.c.jd;
+
+public interface ConfigOrBuilder2
+    extends jd {
+}

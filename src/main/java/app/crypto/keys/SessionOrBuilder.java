@@ -1,0 +1,7 @@
+package app.crypto.keys;
+
+import b.b.c.jd;
+
+public interface SessionOrBuilder
+    extends jd {
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout whose only view is a WebView, exposed as webView.
+ */
+public abstract class AbstractWebBinding extends ViewDataBinding {
+    @NonNull
+    public final WebView webView;
+
+    protected AbstractWebBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , WebView webView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.webView = webView;
+    }
+
+}

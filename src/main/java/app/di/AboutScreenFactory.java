@@ -1,0 +1,20 @@
+package app.di;
+
+import app.fragment.settings.AboutFragment;
+
+final class AboutScreenFactory implements app.di.module.AboutSubcomponentFactory {
+  final DaggerAppComponent component;
+
+  AboutScreenFactory(DaggerAppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Creates a fresh AboutScreenInjector for each AboutFragment, all sharing one component.
+   */
+  @Override
+  public app.di.module.AboutSubcomponent create(AboutFragment arg) {
+    c.b.f_2.a(arg);
+    return new AboutScreenInjector(component, arg);
+  }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import app.ui.fragment.TutorialFragment;
+
+final class ActivityInjectorFactory implements app.di.module.TutorialSubcomponentFactory {
+  final DaggerAppComponent component;
+
+  ActivityInjectorFactory(DaggerAppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * The returned NoOpActivityInjector injects nothing, so TutorialFragment gets no members from
+   * here.
+   */
+  @Override
+  public app.di.module.TutorialSubcomponent create(TutorialFragment arg) {
+    c.b.f_2.a(arg);
+    return new NoOpActivityInjector(component, arg);
+  }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+class AuthorizedScreenProvider implements e.a.a_2<app.di.module.WebPageSubcomponentFactory> {
+  final DaggerAppComponent component;
+
+  AuthorizedScreenProvider(DaggerAppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Returns a new RecoveryInjectorFactory on every call, all sharing one component.
+   */
+  @Override
+  public app.di.module.WebPageSubcomponentFactory get() {
+    return new RecoveryInjectorFactory(component);
+  }
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import com.bravinia.io.app.CovrApp;
+
+/**
+ * Abstract base typed on the application class. It declares no members of its own.
+ */
+public abstract class BaseActivityInjector extends c.a.b_2<CovrApp> {
+}

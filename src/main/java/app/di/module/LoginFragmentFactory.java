@@ -1,0 +1,11 @@
+package app.di.module;
+
+import app.ui.fragment.LoginFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Creates the AndroidInjector for one LoginFragment from that fragment.
+ */
+public interface LoginFragmentFactory extends AndroidInjector.Factory<LoginFragment> {
+}

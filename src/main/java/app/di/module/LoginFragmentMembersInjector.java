@@ -1,0 +1,11 @@
+package app.di.module;
+
+import app.ui.fragment.LoginFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Members injector for LoginFragment. inject fills the given instance's dependencies.
+ */
+public interface LoginFragmentMembersInjector extends AndroidInjector<LoginFragment> {
+}

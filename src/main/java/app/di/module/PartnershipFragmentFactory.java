@@ -1,0 +1,11 @@
+package app.di.module;
+
+import app.ui.fragment.PartnershipFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Creates the AndroidInjector for one PartnershipFragment from that fragment.
+ */
+public interface PartnershipFragmentFactory extends AndroidInjector.Factory<PartnershipFragment> {
+}

@@ -1,0 +1,11 @@
+package app.di.module;
+
+import app.ui.fragment.PartnershipFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Members injector for PartnershipFragment. inject fills the given instance's dependencies.
+ */
+public interface PartnershipFragmentMembersInjector extends AndroidInjector<PartnershipFragment> {
+}

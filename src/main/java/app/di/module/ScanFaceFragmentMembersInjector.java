@@ -1,0 +1,11 @@
+package app.di.module;
+
+import app.ui.fragment.ScanFaceFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Members injector for ScanFaceFragment. inject fills the given instance's dependencies.
+ */
+public interface ScanFaceFragmentMembersInjector extends AndroidInjector<ScanFaceFragment> {
+}

@@ -1,0 +1,7 @@
+package app.error;
+
+/**
+ * Unchecked, so callers need not declare it. It carries no message or cause.
+ */
+public class AppLockException extends RuntimeException {
+}

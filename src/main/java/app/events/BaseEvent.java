@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Abstract with no members, so only subclasses can be instantiated.
+ */
+public abstract class BaseEvent {
+}

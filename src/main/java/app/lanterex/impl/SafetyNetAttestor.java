@@ -1,0 +1,48 @@
+package app.lanterex.impl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Base64;
+
+import app.mapper.PlayServicesChecker;
+import app.repository.ActivityRepository;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.safetynet.SafetyNet;
+
+import d.c.w;
+import d.c.z;
+
+public class SafetyNetAttestor implements ActivityRepository {
+    private final Context context;
+
+    public SafetyNetAttestor( Context context ) {
+        this.context = context;
+    }
+
+    private String getApiKey() {
+        return "YOUR_SAFETYNET_API_KEY";
+    }
+
+    @Override
+    public w<Boolean> checkPermission( Activity activity ) {
+        if ( activity == null || activity.isFinishing() ) {
+            return w.a( false );
+        }
+        int code = PlayServicesChecker.getPlayServicesAvailability( activity );
+        if ( code == ConnectionResult.SUCCESS )
+            return w.a( true );
+        return w.a( new GooglePlayServicesNotAvailableException( code ) );
+    }
+
+    @Override
+    public w<String> fetchToken( String nonce ) {
+        return w.a( ( z<Object> ) e -> {
+            SafetyNet.getClient( context )
+                    .attest( Base64.decode( nonce, Base64.NO_WRAP ), getApiKey() )
+                    .addOnSuccessListener( r -> {e.onSuccess( r.getJwsResult() );} )
+                    .addOnFailureListener( e::onError );
+        } ).d( Object::toString );
+    }
+}

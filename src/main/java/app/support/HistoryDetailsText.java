@@ -1,0 +1,87 @@
+package app.support;
+
+import android.content.Context;
+
+import app.model.RequestItem;
+import app.model.RequestStatus;
+
+import com.bravinia.io.R;
+
+public abstract class HistoryDetailsText {
+
+    public static String getStatusDescription(Context context, RequestItem item) {
+
+        // A null or unhandled status falls back to the generic no-description text.
+        if (item.getStatus() == null) {
+            return context.getString(R.string.history_details_no_description);
+        }
+
+        switch (item.getStatus()) {
+            case ACCEPTED:
+                return item.getAcceptedDescription();
+            case REJECTED:
+                return item.getRejectedDescription();
+            case EXPIRED:
+                return item.getExpiredDescription();
+            case FAILED_BIOMETRIC:
+                return item.getFailedBiometricDescription();
+            default:
+                return context.getString(R.string.history_details_no_description);
+        }
+    }
+
+    public static String getStatusLabel(Context context, RequestItem item) {
+        // With a "yes" or "ok" accept label, fixed strings are used for accepted and rejected,
+        // because the derived form below would give "yesed".
+        if ("yes".equalsIgnoreCase(item.getResponseLabels().getAcceptLabel())
+                || "ok".equalsIgnoreCase(item.getResponseLabels().getAcceptLabel())) {
+            if (RequestStatus.ACCEPTED.equals(item.getStatus())) {
+                return context.getString(R.string.history_details_accepted);
+            }
+            if (RequestStatus.REJECTED.equals(item.getStatus())) {
+                return context.getString(R.string.history_details_cancelled);
+            }
+        }
+        // Null status returns the undefined label before the switch is reached.
+        RequestStatus status = item.getStatus();
+        if (status == null)
+            return context.getString(R.string.history_details_undefined);
+        String baseLabel;
+        switch (status) {
+            case ACCEPTED:
+            case REJECTED:
+                String accept;
+                if (RequestStatus.ACCEPTED.equals(status)) {
+                    accept = item.getResponseLabels().getAcceptLabel();
+                }
+                else {
+                    accept = item.getResponseLabels().getRejectLabel();
+                }
+                // Turn the action label into its past tense
+                String suffix = "ed";
+                // The label must be non-empty, since charAt(-1) throws. Examples: "Deny" becomes
+                // "Denied", "Approve" becomes "Approved", "Reject" becomes "Rejected".
+                if (accept.charAt(accept.length() - 1) == 'y') {
+                    suffix = "ied";
+                    accept = accept.substring(0, accept.length() - 1);
+                }
+                else {
+                    if (accept.charAt(accept.length() - 1) == 'e') {
+                        suffix = "d";
+                    }
+                }
+                baseLabel = accept + suffix;
+                break;
+            case EXPIRED:
+                baseLabel = context.getString(R.string.history_details_expired);
+                break;
+            case FAILED_BIOMETRIC:
+                baseLabel = context.getString(R.string.history_details_failed_biometric);
+                break;
+            // Any other status is shown as verified.
+            default:
+                baseLabel = context.getString(R.string.history_details_verified);
+        }
+        return baseLabel;
+    }
+}

@@ -1,0 +1,39 @@
+package app.support;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public abstract class MainThreadHelper
+{
+
+    private static String currentValue = new String();
+    public static String getCurrentValue() { return currentValue; }
+    public static void setCurrentValue(String currentValue) { MainThreadHelper.currentValue = currentValue; }
+
+    /**
+     * On the main thread the runnable runs before this method returns; from other threads it is
+     * queued.
+     */
+    public static void runOnMainThread(final Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        }
+        else {
+            MainThreadHelper.postToMainThread(runnable);
+        }
+    }
+
+    public static void runOnMainThreadDelayed(final Runnable runnable, long delayMillis) {
+        Handler h = new Handler(Looper.getMainLooper());
+        h.postDelayed(runnable, delayMillis);
+    }
+
+    /**
+     * Never blocks; the runnable runs on a later pass of the main loop.
+     */
+    public static void postToMainThread(final Runnable runnable) {
+        Handler h = new Handler(Looper.getMainLooper());
+        h.post(runnable);
+    }
+
+}

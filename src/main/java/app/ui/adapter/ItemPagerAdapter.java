@@ -1,0 +1,34 @@
+package app.ui.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import app.ui.fragment.TutorialPageFragment;
+
+/**
+ * Builds one tutorial page per array entry, and every page gets the same mode.
+ */
+public class ItemPagerAdapter extends FragmentStatePagerAdapter {
+
+    private TutorialPage[] items;
+    private int mode;
+
+    public ItemPagerAdapter(FragmentManager fm, TutorialPage[] items, int mode) {
+        super(fm);
+        this.items = items;
+        this.mode = mode;
+    }
+
+    @Override
+    public int getCount() {
+        return items.length;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // Position is always below items.length because getCount reports the array length.
+        TutorialPage tp = items[position];
+        return TutorialPageFragment.newInstance(tp.titleRes, tp.messageRes, mode, tp.iconRes);
+    }
+}

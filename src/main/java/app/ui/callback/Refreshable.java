@@ -1,0 +1,8 @@
+package app.ui.callback;
+
+/**
+ * Single-method callback; each implementer decides what refresh re-runs.
+ */
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,40 @@
+package app.usecase;
+
+import androidx.annotation.Nullable;
+
+import app.repository.ServerTimeRepository;
+import app.scheduler.IoScheduler;
+import app.scheduler.MainScheduler;
+import app.usecase.base.ResultParamsUseCase;
+
+import d.c.v;
+import d.c.w;
+
+import java.util.Date;
+
+/**
+ * Both schedulers are read once, at construction. Later changes behind MainScheduler or
+ * IoScheduler are not seen.
+ */
+public class ServerTimeUseCase implements ResultParamsUseCase<Date, Integer> {
+
+    private final v subscribeScheduler;
+    private final v observeScheduler;
+    private final ServerTimeRepository serverTimeRepository;
+
+    public ServerTimeUseCase(MainScheduler subscribeOn, IoScheduler observeOn, ServerTimeRepository serverTimeRepository) {
+        this.subscribeScheduler = subscribeOn.getScheduler();
+        this.observeScheduler = observeOn.getScheduler();
+        this.serverTimeRepository = serverTimeRepository;
+    }
+
+    /**
+     * The offset is unboxed to int for getServerTime, so passing null throws NullPointerException
+     * before the repository runs.
+     */
+    public w<Date> fetchServerTime(@Nullable Integer timezoneOffset) {
+        return serverTimeRepository.getServerTime(timezoneOffset)
+                .b(subscribeScheduler)
+                .a(observeScheduler);
+    }
+}

@@ -1,0 +1,21 @@
+package app.usecase.base;
+
+import app.scheduler.IoScheduler;
+import app.scheduler.MainScheduler;
+
+import d.c.v;
+
+/**
+ * Subclasses get both schedulers, fixed at construction: subscribeScheduler from MainScheduler,
+ * observeScheduler from IoScheduler.
+ */
+public abstract class BaseUseCase {
+
+    protected final v subscribeScheduler;
+    protected final v observeScheduler;
+
+    public BaseUseCase(final MainScheduler subscribeOn, final IoScheduler observeOn) {
+        this.subscribeScheduler = subscribeOn.getScheduler();
+        this.observeScheduler = observeOn.getScheduler();
+    }
+}

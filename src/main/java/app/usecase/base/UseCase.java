@@ -1,0 +1,7 @@
+package app.usecase.base;
+
+/**
+ * Declares no methods; it only groups the use case interfaces below.
+ */
+public interface UseCase {
+}

@@ -1,0 +1,6 @@
+package com.bravinia.io.network.listener;
+
+public interface CompleteListener {
+
+    void onComplete();
+}

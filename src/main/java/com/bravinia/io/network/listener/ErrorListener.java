@@ -1,0 +1,5 @@
+package com.bravinia.io.network.listener;
+
+public interface ErrorListener {
+    void onError(Throwable throwable);
+}

@@ -1,0 +1,138 @@
+package com.bravinia.io.network.rx;
+
+import androidx.annotation.Keep;
+
+import com.bravinia.io.network.core.MessageLogger;
+import com.bravinia.io.network.exception.SignalRException;
+import com.bravinia.io.network.keyexchange.ExchangeTypes;
+import com.bravinia.io.network.keyexchange.Logger;
+import com.bravinia.io.network.response.Response;
+import com.google.gson.Gson;
+import com.microsoft.signalr.HubConnection;
+import com.microsoft.signalr.HubConnectionState;
+
+import d.c.i.d_2;
+import d.c.q;
+
+import java.lang.reflect.Type;
+import java.net.ConnectException;
+import java.security.SecureRandom;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Builds one hub call: registers a handler for the method name, optionally sends the parameters,
+ * then turns each reply into the requested type.
+ */
+@Keep
+public class CallRxImpl<T> {
+
+    private final int mRequestId;
+    private MessageLogger mInterceptor;
+    private final Gson mGson;
+
+    private final Object [] mParameters;
+    private final String mMethod;
+    private final boolean mIsRepeatable;
+    private final boolean mIsSubscribeOnly;
+    private final Type mType;
+    private final boolean mIsObservable;
+    private final AtomicReference<HubConnection> mConnectionHolder;
+
+    public CallRxImpl(final AtomicReference<HubConnection> connectionHolder,
+                      final Gson gson,
+                      final MessageLogger interceptor,
+                      final Type genericType,
+                      final String methodName,
+                      final boolean isRepeatable,
+                      final boolean isSubscribeOnly,
+                      final Object[] parameters,
+                      final boolean isObservable) {
+
+        this.mConnectionHolder = connectionHolder;
+        this.mType = genericType;
+        this.mGson = gson;
+        this.mInterceptor = interceptor;
+
+        final SecureRandom secureRandom = new SecureRandom();
+        // Random per call and used only to pair "Called" and "Returned" log lines; it may be
+        // negative and two calls can share a value.
+        mRequestId = secureRandom.nextInt();
+
+        this.mMethod = methodName;
+        this.mIsRepeatable = isRepeatable;
+        this.mIsSubscribeOnly = isSubscribeOnly;
+        this.mParameters = parameters;
+        this.mIsObservable = isObservable;
+    }
+
+    public Object create() {
+        // The subject exists before the handler is registered and the request sent, so a reply
+        // that arrives right after send still has somewhere to go.
+        final d_2<String> subject = d_2.f();
+
+        mConnectionHolder.get().on(
+                mMethod,
+                data -> {
+                    subject.onNext(data);
+                    // Non-repeatable calls complete after the first reply the handler sees.
+                    if (!mIsRepeatable && !subject.g()) {
+                        subject.onComplete();
+                    }
+                },
+                String.class);
+
+        // Only the sanitized array is sent; the raw parameters go to the log alone.
+        Object[] warrantyContainer = mInterceptor.sanitizeAll(mParameters);
+        Logger.log(String.format("Called method [%s] №[%d] with arguments: ", mMethod, mRequestId));
+        Logger.log(mParameters);
+        Logger.log(String.format("Called method [%s] №[%d] after encryption: ", mMethod, mRequestId));
+        Logger.log(warrantyContainer);
+
+        // Taken before send, so the logged duration covers the full round trip.
+        long currentTimeMillis = System.currentTimeMillis();
+        // Subscribe-only endpoints just listen for server messages without sending a request
+        if (!mIsSubscribeOnly) {
+            // When not connected, nothing is sent and the stream fails with ConnectException,
+            // though the handler stays registered.
+            if (HubConnectionState.CONNECTED == mConnectionHolder.get().getConnectionState()) {
+                mConnectionHolder.get().send(mMethod, warrantyContainer);
+            } else {
+                subject.onError(new ConnectException());
+            }
+        }
+
+        q result = subject
+                .b(warranty -> {
+                    // Every reply passes through the interceptor before being parsed as a Response
+                    // envelope.
+                    String decrypt = mInterceptor.sanitize(warranty);
+                    Response response = mGson.a(decrypt, ExchangeTypes.responseType);
+                    Logger.log(String.format("Returned method [%s] executed in [%d] milliseconds", mMethod, System.currentTimeMillis() - currentTimeMillis));
+                    Logger.log(String.format("Returned method [%s] №[%d] with arguments: ", mMethod, mRequestId));
+                    Logger.log((Object) warranty);
+                    Logger.log(String.format("Returned method [%s] №[%d] after decryption: ", mMethod, mRequestId));
+                    Logger.log(response);
+                    // A reply without data becomes a SignalRException carrying the server's
+                    // errors, so callers see it as a stream error.
+                    if (response.hasData()) {
+                        return mGson.a(response.getData(), mType);
+                    } else {
+                        throw new SignalRException(response.getErrors());
+                    }
+                });
+
+        // One-shot calls fail when no reply arrives within a minute
+        if (!mIsRepeatable) {
+            result = result.a(60_000L, TimeUnit.MILLISECONDS);
+        }
+
+        // Only callers whose declared return type is q get the chain itself; all others get it
+        // passed through d().
+        if (mIsObservable) {
+            return result;
+        } else {
+            return result.d();
+        }
+    }
+}

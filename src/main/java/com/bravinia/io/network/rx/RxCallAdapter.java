@@ -1,0 +1,65 @@
+package com.bravinia.io.network.rx;
+
+import androidx.annotation.Keep;
+
+import com.bravinia.io.network.core.CallAdapter;
+import com.bravinia.io.network.core.MessageLogger;
+import com.bravinia.io.network.core.RequestInfo;
+import com.google.gson.Gson;
+import com.microsoft.signalr.HubConnection;
+
+import d.c.q;
+import d.c.w;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * One instance serves both return types listed in getMethodMap; each adapt call builds a fresh
+ * CallRxImpl.
+ */
+@Keep
+public class RxCallAdapter implements CallAdapter<Object> {
+
+    @Override
+    public Object adapt(final AtomicReference<HubConnection> connectionHolder,
+                        final Gson gson,
+                        final MessageLogger interceptor,
+                        final RequestInfo requestInfo) {
+
+        Object[] args = requestInfo.getArgs();
+        // Methods without parameters may report null args; an empty array keeps sanitizeAll and
+        // send working on an array.
+        if(args == null){
+            args = new Object[0];
+        }
+
+        // Exact class match: only q counts as observable, and w or any other type takes the other
+        // branch.
+        final boolean isObservable = q.class.equals(requestInfo.getRawClass());
+
+        return  new CallRxImpl<>(
+                connectionHolder,
+                gson,
+                interceptor,
+                requestInfo.getGenericType(),
+                requestInfo.getName(),
+                requestInfo.isEncrypted(),
+                requestInfo.isRepeatable(),
+                args,
+                isObservable)
+                .create();
+
+    }
+
+    @Override
+    public Map<Class, CallAdapter<Object>> getMethodMap() {
+        // Both keys map to this same adapter instance.
+        Map<Class, CallAdapter<Object>> map = new HashMap<>(2);
+        map.put(w.class, this);
+        map.put(q.class, this);
+        return map;
+    }
+
+}

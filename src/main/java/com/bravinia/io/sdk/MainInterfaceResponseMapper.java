@@ -1,0 +1,25 @@
+package com.bravinia.io.sdk;
+
+import com.bravinia.io.network.response.auth.RegisterBiometricRecoveryResponse;
+import com.bravinia.io.sdk.support.ThrowingFunction;
+
+public final class MainInterfaceResponseMapper implements ThrowingFunction
+{
+    /**
+     * The mapper holds no state, so one shared instance serves every caller.
+     */
+    public static final MainInterfaceResponseMapper INSTANCE;
+
+    static {
+        INSTANCE = new MainInterfaceResponseMapper();
+    }
+
+    private MainInterfaceResponseMapper() {}
+
+    @Override
+    public final Object apply(final Object object) throws Exception {
+        final RegisterBiometricRecoveryResponse response = (RegisterBiometricRecoveryResponse) object;
+        CovrNewMainInterfaceImpl.access$5100(response);
+        return response;
+    }
+}

@@ -1,0 +1,32 @@
+package com.bravinia.io.sdk.flow;
+
+import com.bravinia.io.sdk.store.LockState;
+import com.bravinia.io.sdk.store.SecureStore;
+
+import d.c.b_2;
+
+public class CacheCleaner {
+
+    private final LockState memoryCache;
+    private final SecureStore diskCache;
+
+    public CacheCleaner(LockState memoryCache, SecureStore diskCache) {
+        this.memoryCache = memoryCache;
+        this.diskCache = diskCache;
+    }
+
+    /**
+     * Each store is cleared only while it reports unlocked; a locked store is skipped without
+     * error and the other is still checked.
+     */
+    public b_2 clearCaches() {
+        return b_2.d(() -> {
+            if (memoryCache.isUnlocked()) {
+                memoryCache.clear();
+            }
+            if (diskCache.isUnlocked()) {
+                diskCache.clear();
+            }
+        });
+    }
+}

@@ -1,0 +1,138 @@
+package com.bravinia.io.sdk.flow;
+
+import android.content.Context;
+
+import app.common.SingleZipper;
+
+import com.bravinia.io.common.exception.VaultEncryptionException;
+import com.bravinia.io.sdk.exception.AppLockedException;
+import com.bravinia.io.sdk.exception.InvalidCovrCodeFormat;
+import com.bravinia.io.sdk.flow.usecase.UserDataAvailabilityCheck;
+import com.bravinia.io.sdk.flow.usecase.UserDataChecker;
+import com.bravinia.io.sdk.migration.MigrationHandler;
+import com.bravinia.io.sdk.store.LockState;
+import com.bravinia.io.sdk.store.SecureStore;
+import com.bravinia.io.sdk.storage.model.LockType;
+import com.bravinia.io.sdk.support.ApiExceptions;
+
+import d.c.A;
+import d.c.b_2;
+import d.c.v;
+import d.c.w;
+import d.c.z;
+
+public class CovrCodeVerifier {
+
+    private final Context context;
+    private final v scheduler;
+    private final LockState vault;
+    private final SecureStore preferences;
+    private final MigrationHandler lockRepository;
+    private final UserDataAvailabilityCheck attemptPolicy;
+    private final UserDataChecker lockStore;
+
+    public CovrCodeVerifier(Context context,
+                            v scheduler,
+                            LockState vault,
+                            SecureStore preferences,
+                            MigrationHandler lockRepository,
+                            UserDataAvailabilityCheck attemptPolicy,
+                            UserDataChecker lockStore) {
+        this.context = context;
+        this.scheduler = scheduler;
+        this.vault = vault;
+        this.preferences = preferences;
+        this.lockRepository = lockRepository;
+        this.attemptPolicy = attemptPolicy;
+        this.lockStore = lockStore;
+    }
+
+    /**
+     * While unlockedTime lies in the future, this fails with AppLockedException whether or not the
+     * codes matched. For example, now 1000 and unlockedTime 1500 means locked.
+     */
+    private A<Boolean> checkLock(Boolean areCovrCodesValid) {
+        long unlockedTime = vault.getUnlockedTime();
+        if (unlockedTime > System.currentTimeMillis()) {
+            int remainingAttempts = vault.getRemainingAttempts();
+            LockType lockType = vault.getLockType(remainingAttempts);
+            return w.a(new AppLockedException(
+                    remainingAttempts, unlockedTime, lockType));
+        }
+        return w.a(areCovrCodesValid);
+    }
+    public w<Boolean> verifyCovrCode(final char[] covrCode) {
+
+        final w<Boolean> vaultStored = w.a((z<Boolean>) emitter -> {
+            Exception error = null;
+            try {
+                vault.unlock(context, context.getPackageName().toCharArray(), false);
+            } catch (Exception e) {
+                error = e;
+            }
+            if (!emitter.b() && error != null)
+                emitter.onError(error);
+            else
+                emitter.onSuccess(true);
+        }).b(scheduler);
+
+        final w<Boolean> preferenceStored = w.a((z<Boolean>) emitter -> {
+            Exception error = null;
+            // Stays false if unlock throws, but in that case the error is reported instead.
+            boolean successful = false;
+            try {
+                preferences.unlock(context, covrCode, false);
+                successful = preferences.checkCode(covrCode);
+            } catch (Exception e) {
+                error = e;
+            }
+            if (!emitter.b() && error != null)
+                emitter.onError(error);
+            else
+                emitter.onSuccess(successful);
+        }).b(scheduler);
+
+        // True only when both checks are true. The vault side is always true once it unlocks.
+        final w<Boolean> storesChecked = SingleZipper.zipResults(vaultStored, preferenceStored, (lhs, rhs) -> lhs && rhs);
+
+        return b_2.d(() -> {
+            // A null or empty code fails before any store is touched.
+            if (covrCode == null || covrCode.length == 0) {
+                throw new InvalidCovrCodeFormat();
+            }
+        }).a(attemptPolicy.checkUserData())
+                .a(storesChecked)
+                // a vault that cannot be decrypted counts as a wrong code
+                .e(e -> {
+                    if (e instanceof VaultEncryptionException)
+                        return w.a(false);
+                    else
+                        return w.a(e);
+                })
+                .a(this::checkLock)
+                .a(lockStore::checkUserData)
+                .a((areCodesValid) -> {
+                    final int attempts = vault.getRemainingAttempts();
+                    final long unlockedTime = vault.getUnlockedTime();
+                    final LockType lockType = vault.getLockType(attempts);
+                    final long now = System.currentTimeMillis();
+
+                    // LOCKED_NO_TIME_OUT rejects only a wrong code, so a correct code still
+                    // passes. LOCKED_WITH_TIME_OUT rejects any code until unlockedTime has passed.
+                    if (((LockType.LOCKED_NO_TIME_OUT == lockType) && !areCodesValid)
+                            || ((lockType == LockType.LOCKED_WITH_TIME_OUT) && unlockedTime > now))
+                        return w.b(() -> new AppLockedException(attempts, unlockedTime, lockType));
+                    else
+                        return w.a(areCodesValid);
+                })
+                .e(ApiExceptions::toSingle)
+                .a((success, error) -> {
+                   // The vault is reset and migration runs only after a verified code. A false
+                   // result or any error skips both.
+                   if (error == null && success) {
+                       vault.reset();
+                       lockRepository.migrate();
+                   }
+                });
+    }
+}

@@ -1,0 +1,70 @@
+package com.bravinia.io.sdk.flow;
+
+import com.bravinia.io.sdk.exception.ChangePasswordLockException;
+import com.bravinia.io.sdk.exception.CurrentPasswordNotMatchException;
+import com.bravinia.io.sdk.flow.usecase.ChangePasswordLockChecker;
+import com.bravinia.io.sdk.flow.usecase.UserDataAvailabilityCheck;
+import com.bravinia.io.sdk.flow.usecase.UserDataChecker;
+import com.bravinia.io.sdk.request.ValidatePinCodeRequest;
+import com.bravinia.io.sdk.store.LockState;
+import com.bravinia.io.sdk.store.SecureStore;
+import com.bravinia.io.sdk.storage.model.LockType;
+
+import d.c.b_2;
+import d.c.w;
+
+public class ValidatePinCodeUseCase {
+
+    private final LockState vault;
+    private final SecureStore preferences;
+    private final UserDataAvailabilityCheck attemptPolicy;
+    private final UserDataChecker lockStore;
+    private final ChangePasswordLockChecker lockNotifier;
+
+    public ValidatePinCodeUseCase(LockState vault,
+                                  SecureStore preferences,
+                                  UserDataAvailabilityCheck attemptPolicy,
+                                  UserDataChecker lockStore,
+                                  ChangePasswordLockChecker lockNotifier) {
+
+        this.vault = vault;
+        this.preferences = preferences;
+        this.attemptPolicy = attemptPolicy;
+        this.lockStore = lockStore;
+        this.lockNotifier = lockNotifier;
+    }
+
+    /**
+     * Completes when the code matched. Otherwise NOT_LOCKED gives CurrentPasswordNotMatchException
+     * with the attempts left, and any other lock type gives ChangePasswordLockException.
+     */
+    private b_2 lockedOrMismatch(boolean enoughAttempts) {
+        if (enoughAttempts) {
+            return b_2.b();
+        } else {
+            final int attempts = vault.getRemainingAttempts();
+            final long unlockedTime = vault.getUnlockedTime();
+            final LockType lockType = vault.getLockType(attempts);
+            final RuntimeException error;
+            if (LockType.NOT_LOCKED == lockType) {
+                error = new CurrentPasswordNotMatchException(attempts);
+            } else {
+                error = new ChangePasswordLockException(attempts, unlockedTime, lockType);
+            }
+
+            return b_2.b(() -> error);
+        }
+    }
+
+    /**
+     * Checks the old code through the same attempt and lock steps as a code change, but writes no
+     * new code.
+     */
+    public b_2 validatePinCode(ValidatePinCodeRequest request) {
+        return attemptPolicy.checkUserData()
+                .a(w.c(() -> preferences.checkCode(request.getOldCovrCode())))
+                .a(lockNotifier::checkPasswordLock)
+                .a(lockStore::checkUserData)
+                .b(this::lockedOrMismatch);
+    }
+}

@@ -1,0 +1,71 @@
+package com.bravinia.io.sdk.storage.model;
+
+import storage.serialization.Storable;
+import storage.serialization.io.StorageReader;
+import storage.serialization.io.StorageWriter;
+
+public class RegisteredModel implements Storable {
+
+    private String id;
+    private String secret;
+    private String accessToken;
+    private String extra;
+
+    public RegisteredModel() {
+    }
+
+    public RegisteredModel(String id, String secret, String accessToken, String extra) {
+        this.id = id;
+        this.secret = secret;
+        this.accessToken = accessToken;
+        this.extra = extra;
+    }
+
+    /**
+     * Strings are immutable, so copying the references gives an independent model.
+     */
+    @Override
+    public Storable copy() {
+        return new RegisteredModel(id, secret, accessToken, extra);
+    }
+
+    /**
+     * Reads must follow the exact order writeTo uses (id, secret, accessToken, extra). Reordering
+     * either method breaks data already stored.
+     */
+    @Override
+    public void readFrom(StorageReader in) {
+        id = in.readString();
+        secret = in.readString();
+        accessToken = in.readString();
+        extra = in.readString();
+    }
+
+    @Override
+    public void writeTo(StorageWriter out) {
+        out.writeString(id);
+        out.writeString(secret);
+        out.writeString(accessToken);
+        out.writeString(extra);
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public String getSecret() {
+        return secret;
+    }
+}

@@ -1,0 +1,4 @@
+package com.bravinia.io.sdk.support;
+
+abstract class BiometricTypeMap {
+}

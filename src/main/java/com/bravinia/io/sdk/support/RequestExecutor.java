@@ -1,0 +1,12 @@
+package com.bravinia.io.sdk.support;
+
+import com.bravinia.io.network.rx.api.EndpointApi;
+
+import d.c.w;
+
+public interface RequestExecutor<Response, Request> {
+    /**
+     * The endpoint is passed on each call rather than held by the executor.
+     */
+    w<Response> execute(EndpointApi endpoint, Request request);
+}

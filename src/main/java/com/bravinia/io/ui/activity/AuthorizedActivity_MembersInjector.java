@@ -1,0 +1,26 @@
+package com.bravinia.io.ui.activity;
+
+import c.b_2;
+
+import com.bravinia.io.ui.viewmodel.appunlockedshared.AppUnlockedSharedViewModelFactory;
+import com.bravinia.io.ui.viewmodel.authorizedactivity.AuthorizedActivityViewModelFactory;
+
+/**
+ * Static helpers that assign injected view model factories straight onto the activity's fields.
+ */
+public abstract class AuthorizedActivity_MembersInjector implements b_2<AuthorizedActivity> {
+
+
+    /**
+     * Plain field assignment, so the field must stay visible to this package.
+     */
+    public static void injectAppUnlockedViewModel(
+            AuthorizedActivity instance,
+            AppUnlockedSharedViewModelFactory appUnLockedSharedViewModelFactory) {
+        instance.appUnlockedViewModelFactory = appUnLockedSharedViewModelFactory;
+    }
+
+    public static void injectAuthorizedViewModel(AuthorizedActivity instance, AuthorizedActivityViewModelFactory authorizedViewModelFactory) {
+        instance.authorizedViewModelFactory = authorizedViewModelFactory;
+    }
+}

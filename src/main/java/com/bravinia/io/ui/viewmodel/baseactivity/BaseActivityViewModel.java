@@ -1,0 +1,42 @@
+package com.bravinia.io.ui.viewmodel.baseactivity;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.MutableLiveData;
+
+import app.response.IsApprovedResponseEntity;
+import app.usecase.impl.ApprovedPlatformsUseCase;
+
+import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
+import com.bravinia.io.ui.viewmodel.base.Result;
+
+import d.c.b.b_2;
+import d.c.d.f_2;
+
+public class BaseActivityViewModel extends BaseViewModel {
+    private final ApprovedPlatformsUseCase useCase;
+    public final MutableLiveData<Result<IsApprovedResponseEntity>> results = new MutableLiveData<>();
+
+    @Nullable
+    private b_2 disposable;
+
+    public BaseActivityViewModel(ApprovedPlatformsUseCase useCase) {
+        this.useCase = useCase;
+    }
+
+    /**
+     * Null is passed as the argument to fetchApprovedPlatforms. setValue must run on the main
+     * thread, so both lambdas have to be delivered there.
+     */
+    public void loadData() {
+        disposable = useCase.fetchApprovedPlatforms(null)
+                .a((f_2<IsApprovedResponseEntity>) response -> results.setValue(Result.success(response)),
+                        throwable -> results.setValue(Result.error(throwable)));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // disposable is null when loadData was never called.
+        if (disposable != null) disposable.f();
+    }
+}

@@ -1,0 +1,91 @@
+package com.bravinia.io.ui.viewmodel.changecode;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.model.request.AssessPinCodeStrengthRequestEntity;
+import app.model.request.ChangePinCodeRequestEntity;
+import app.model.request.ValidatePinCodeRequestEntity;
+import app.history.usecase.HistoryDeleteUseCase;
+import app.history.usecase.HistoryDismissUseCase;
+import app.lock.usecase.LockRecordUseCase;
+
+import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
+import com.bravinia.io.ui.viewmodel.base.Result;
+
+import d.c.b.a_2;
+import d.c.b.b_2;
+import d.c.d.f_2;
+import d.c.w;
+
+/**
+ * The field names differ from their types. encryptionService is a HistoryDeleteUseCase and
+ * validationService a HistoryDismissUseCase.
+ */
+public class ChangeCodeViewModel extends BaseViewModel {
+
+    private final LockRecordUseCase codeRepository;
+    private final HistoryDeleteUseCase encryptionService;
+    private final HistoryDismissUseCase validationService;
+    /**
+     * Each flow sets two results on its LiveData. The empty result comes from the step that
+     * receives a b_2. The final outcome is success with null content, or an error. Observers
+     * therefore see empty and success as distinct types.
+     */
+    public final MutableLiveData<Result<Void>> codeResult = new MutableLiveData<>();
+    public final MutableLiveData<Result<Void>> personalCodeResult = new MutableLiveData<>();
+    public final MutableLiveData<Result<Void>> changeResult = new MutableLiveData<>();
+    /**
+     * Every chain started here is handed to disposables, so onCleared reaches all of them and not
+     * only the latest.
+     */
+    private a_2 disposables = new a_2();
+
+    public ChangeCodeViewModel(LockRecordUseCase codeRepository,
+                               HistoryDeleteUseCase encryptionService,
+                               HistoryDismissUseCase validationService) {
+        this.codeRepository = codeRepository;
+        this.encryptionService = encryptionService;
+        this.validationService = validationService;
+    }
+
+    public void changeCode(Context context, char[] oldCode, char[] newCode, boolean skipCheck) {
+        // The request entity, which holds context and both codes, is built immediately at call
+        // time, before the chain runs.
+        b_2 disposable = w.a(new ChangePinCodeRequestEntity(context, oldCode, newCode, skipCheck))
+                .b(encryptionService::execute)
+                .b((f_2<b_2>) ignored -> changeResult.setValue(Result.empty()))
+                .a(() -> changeResult.setValue(Result.success(null)),
+                        throwable -> changeResult.setValue(Result.error(throwable)));
+        disposables.b(disposable);
+    }
+
+    public void verifyCode(char[] code) {
+        // The code is wrapped in AssessPinCodeStrengthRequestEntity before codeRepository, a
+        // LockRecordUseCase, runs.
+        b_2 disposable = w.a(code)
+                .d(AssessPinCodeStrengthRequestEntity::new)
+                .b(codeRepository::execute)
+                .b((f_2<b_2>) ignored -> codeResult.setValue(Result.empty()))
+                .a(() -> codeResult.setValue(Result.success(null)),
+                        throwable -> codeResult.setValue(Result.error(throwable)));
+        disposables.b(disposable);
+    }
+
+    public void validateCode(char[] code) {
+        b_2 disposable = w.a(new ValidatePinCodeRequestEntity(code))
+                .b(validationService::execute)
+                .b((f_2<b_2>) ignored -> personalCodeResult.setValue(Result.empty()))
+                .a(() -> personalCodeResult.setValue(Result.success(null)),
+                        throwable -> personalCodeResult.setValue(Result.error(throwable)));
+        disposables.b(disposable);
+    }
+
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.f();
+    }
+}

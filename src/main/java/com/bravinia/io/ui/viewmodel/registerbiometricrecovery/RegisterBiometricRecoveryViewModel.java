@@ -1,0 +1,34 @@
+package com.bravinia.io.ui.viewmodel.registerbiometricrecovery;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.MutableLiveData;
+
+import app.history.usecase.HistoryCompleteUseCase;
+
+import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
+import com.bravinia.io.ui.viewmodel.base.Result;
+
+import d.c.b.b_2;
+
+public class RegisterBiometricRecoveryViewModel extends BaseViewModel {
+
+    public final MutableLiveData<Result<Void>> registerState = new MutableLiveData<>();
+    private @Nullable b_2 disposable;
+
+    private final HistoryCompleteUseCase recoveryRepository;
+
+    public RegisterBiometricRecoveryViewModel(HistoryCompleteUseCase repository) {
+
+        recoveryRepository = repository;
+    }
+
+    /**
+     * disposable is nullable and is passed to f only when set, so clearing with nothing stored
+     * does nothing.
+     */
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (disposable != null) disposable.f();
+    }
+}

@@ -1,0 +1,23 @@
+package com.bravinia.io.ui.viewmodel.splash;
+
+import android.util.Pair;
+
+import d.c.d.g_2;
+
+/**
+ * Returns the first value as a Pair; the second and third values are ignored.
+ */
+public final class SplashPairCombiner implements g_2 {
+
+    public static final SplashPairCombiner INSTANCE = new SplashPairCombiner();
+
+    private SplashPairCombiner() {
+    }
+
+    @Override
+    public final Object a(Object first, Object second, Object third) throws Exception {
+        // Throws ClassCastException if the first value is not a Pair.
+        Pair pair = (Pair) first;
+        return pair;
+    }
+}

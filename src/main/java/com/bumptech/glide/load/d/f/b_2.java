@@ -1,0 +1,36 @@
+package com.bumptech.glide.load.d.f;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.h.n;
+import com.bumptech.glide.load.d.a.H;
+import com.bumptech.glide.load.k_2;
+
+/**
+ * An {@link e_2} that converts {@link Bitmap}s into {@link BitmapDrawable}s using
+ * the given {@link android.content.res.Resources}.
+ */
+public class b_2 implements e_2<Bitmap, BitmapDrawable> {
+    /**
+     * Held for the transcoder's whole life and passed unchanged with every resource given to H.a.
+     */
+    private final Resources a;
+
+    public b_2(@NonNull Resources resources) {
+        n.a(resources);
+        this.a = resources;
+    }
+
+    @Nullable
+    @Override
+    public com.bumptech.glide.load.b.Z<BitmapDrawable> a(@NonNull com.bumptech.glide.load.b.Z<Bitmap> resource,
+            @NonNull k_2 options) {
+        // No conversion work happens here; the options argument is not used.
+        return H.a(a, resource);
+    }
+}

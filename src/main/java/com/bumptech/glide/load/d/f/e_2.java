@@ -1,0 +1,24 @@
+package com.bumptech.glide.load.d.f;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.k_2;
+
+/**
+ * An interface for converting one type of resource to another.
+ *
+ * @param <Z> The type of resource to transcode from.
+ * @param <R> The type of resource to transcode to.
+ */
+public interface e_2<Z, R> {
+    /**
+     * Converts a resource of one type to a resource of another type or returns null if no conversion
+     * is possible.
+     *
+     * @param toTranscode The resource to convert.
+     * @param options The options to apply to the conversion.
+     */
+    @Nullable
+    com.bumptech.glide.load.b.Z<R> a(@NonNull com.bumptech.glide.load.b.Z<Z> toTranscode, @NonNull k_2 options);
+}
