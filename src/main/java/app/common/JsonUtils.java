@@ -15,7 +15,7 @@ public abstract class JsonUtils
     {
         GSON = new Gson();
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.b();
+        gsonBuilder.setPrettyPrinting();
         PRETTY_GSON = gsonBuilder.create();
     }
 

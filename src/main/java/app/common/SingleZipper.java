@@ -5,32 +5,32 @@ import app.common.result.ZipFunctionWrapper;
 
 import com.bravinia.io.common.exception.NullableZipFactionArgumentException;
 
-import d.c.w;
+import io.reactivex.Single;
 
 public abstract class SingleZipper
 {
-    public static <Param1, Param2, Result> w<Result> zipResults(
-        final w<Param1> singleA,
-        final w<Param2> singleB,
+    public static <Param1, Param2, Result> Single<Result> zipResults(
+        final Single<Param1> singleA,
+        final Single<Param2> singleB,
         final BinaryFunction<Param1, Param2, Result> zipFunction
     )
     {
-        final w<SuccessErrorWrapper<Param1>> wrappedA =
+        final Single<SuccessErrorWrapper<Param1>> wrappedA =
             singleA
-                .d(SuccessErrorWrapper::success)
-                .f(SuccessErrorWrapper::error);
+                .map(SuccessErrorWrapper::success)
+                .onErrorReturn(SuccessErrorWrapper::error);
 
-        final w<SuccessErrorWrapper<Param2>> wrappedB =
+        final Single<SuccessErrorWrapper<Param2>> wrappedB =
             singleB
-                .d(SuccessErrorWrapper::success)
-                .f(SuccessErrorWrapper::error);
+                .map(SuccessErrorWrapper::success)
+                .onErrorReturn(SuccessErrorWrapper::error);
 
-        final w<ZipFunctionWrapper<Param1, Param2>> wrappedZipResult =
-            w.a(wrappedA, wrappedB, ZipFunctionWrapper::new);
+        final Single<ZipFunctionWrapper<Param1, Param2>> wrappedZipResult =
+            Single.zip(wrappedA, wrappedB, ZipFunctionWrapper::new);
 
         // Failures are checked before nulls. A side that succeeded with null ends in
         // NullableZipFactionArgumentException, so zipFunction never receives null.
-        return wrappedZipResult.a(zipResult -> {
+        return wrappedZipResult.flatMap(zipResult -> {
             final Throwable throwableA = zipResult.getThrowable1();
             final Throwable throwableB = zipResult.getThrowable2();
             final Param1 paramA = zipResult.getSuccess1();
@@ -38,25 +38,25 @@ public abstract class SingleZipper
 
             // When both sides failed, both throwables are passed on together instead of only one.
             if (zipResult.bothFailed())
-                return w.a(
-                    new d.c.c.e_2(
+                return Single.error(
+                    new io.reactivex.exceptions.CompositeException(
                         throwableA, throwableB
                     )
                 );
 
             else if (throwableA != null)
-                return w.a(throwableA);
+                return Single.error(throwableA);
 
             else if (throwableB != null)
-                return w.a(throwableB);
+                return Single.error(throwableB);
 
             else if (paramA == null || paramB == null)
-                return w.a(
+                return Single.error(
                     new NullableZipFactionArgumentException()
                 );
 
             else
-                return w.a(zipFunction.apply(paramA, paramB));
+                return Single.just(zipFunction.apply(paramA, paramB));
         });
     }
 }

@@ -3,9 +3,9 @@ package app.crypto;
 import android.util.Base64;
 import android.util.Log;
 
-import thirdparty.crypto.config.CryptoConfig;
-import thirdparty.crypto.primitives.KeyDerivation;
-import thirdparty.crypto.primitives.X25519Operations;
+import com.google.crypto.tink.config.TinkConfig;
+import com.google.crypto.tink.subtle.Hkdf;
+import com.google.crypto.tink.subtle.X25519;
 
 import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
@@ -15,18 +15,18 @@ public abstract class X25519Utils {
     static {
         // A failure is only logged, so loading the class still succeeds.
         try {
-            CryptoConfig.register();
+            TinkConfig.register();
         } catch (GeneralSecurityException e) {
             Log.e("X25519Helper", "static initializer: ", e);
         }
     }
 
     public static byte[] generatePrivateKey() {
-        return X25519Operations.generatePrivateKey();
+        return X25519.generatePrivateKey();
     }
 
     public static byte[] publicKeyFromPrivate(byte[] privateKey) throws InvalidKeyException {
-        return X25519Operations.publicFromPrivate(privateKey);
+        return X25519.publicFromPrivate(privateKey);
     }
 
     /**
@@ -34,7 +34,7 @@ public abstract class X25519Utils {
      * salt or info, and the output is the same length as the secret.
      */
     public static byte[] deriveKey(byte[] privateKey, String peerPublicKeyBase64) throws GeneralSecurityException {
-        final byte[] derivedKey = X25519Operations.sharedSecret(privateKey, Base64.decode(peerPublicKeyBase64, Base64.NO_WRAP));
-        return KeyDerivation.hkdf("HmacSHA256", derivedKey, null, null, derivedKey.length);
+        final byte[] derivedKey = X25519.computeSharedSecret(privateKey, Base64.decode(peerPublicKeyBase64, Base64.NO_WRAP));
+        return Hkdf.computeHkdf("HmacSHA256", derivedKey, null, null, derivedKey.length);
     }
 }

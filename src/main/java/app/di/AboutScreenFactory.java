@@ -14,7 +14,7 @@ final class AboutScreenFactory implements app.di.module.AboutSubcomponentFactory
    */
   @Override
   public app.di.module.AboutSubcomponent create(AboutFragment arg) {
-    c.b.f_2.a(arg);
+    dagger.internal.Preconditions.checkNotNull(arg);
     return new AboutScreenInjector(component, arg);
   }
 }

@@ -15,7 +15,7 @@ final class ActivityInjectorFactory implements app.di.module.TutorialSubcomponen
    */
   @Override
   public app.di.module.TutorialSubcomponent create(TutorialFragment arg) {
-    c.b.f_2.a(arg);
+    dagger.internal.Preconditions.checkNotNull(arg);
     return new NoOpActivityInjector(component, arg);
   }
 }

@@ -14,7 +14,7 @@ final class AddConnectionFactory implements app.di.module.AddConnectionSubcompon
    */
   @Override
   public app.di.module.AddConnectionSubcomponent create(AddConnectionFragment arg) {
-    c.b.f_2.a(arg);
+    dagger.internal.Preconditions.checkNotNull(arg);
     return new AddConnectionInjector(component, arg);
   }
 }

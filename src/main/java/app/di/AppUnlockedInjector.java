@@ -8,7 +8,7 @@ import app.lock.usecase.AppUnlockTimeUseCase;
 import app.lock.usecase.IsLockedForUseCase;
 import app.fragment.settings.AppUnlockedFragment;
 import app.fragment.settings.AppUnlockedFragmentMembersInjector;
-import app.store.LockStateStore;
+import app.lock.state.LockStateStore;
 import app.fragment.base.ViewModelBaseFragmentInjector;
 import com.bravinia.io.ui.viewmodel.appunlockedshared.AppUnLockedSharedViewModelFactory;
 import com.bravinia.io.ui.viewmodel.lockscreent.LockScreenViewModelFactory;

@@ -17,6 +17,6 @@ class AuthorizedActivityComponentProvider implements Provider<AuthorizedActivity
 
     @Override
     public AuthorizedActivityFactory get() {
-        return new AuthorizedActivityFactoryImpl(this.component);
+        return new app.di.AuthorizedActivityFactory(this.component);
     }
 }

@@ -15,7 +15,7 @@ final class AuthorizedActivityFactory implements app.di.module.AuthorizedActivit
    */
   @Override
   public app.di.module.AuthorizedActivityMembersInjector create(AuthorizedActivity arg) {
-    c.b.f_2.a(arg);
+    dagger.internal.Preconditions.checkNotNull(arg);
     return new AuthorizedScreenInjector(component, arg);
   }
 }

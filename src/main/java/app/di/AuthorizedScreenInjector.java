@@ -25,17 +25,15 @@ final class AuthorizedScreenInjector implements app.di.module.AuthorizedActivity
    */
   private AppUnLockedSharedViewModelFactory createAppUnlockedBundle() {
     return new AppUnLockedSharedViewModelFactory(
-        (app.state.LockStateStore) component.unlockProvider.get()
+        (app.lock.state.LockStateStore) component.unlockProvider.get()
         );
   }
 
   /**
-   * Sets the shared fragment map and the fragment injector, then two distinct view model
+   * Sets the shared fragment map, then two distinct view model
    * factories. Each inject builds all of them anew.
    */
   private AuthorizedActivity injectAuthorizedActivity(AuthorizedActivity AuthorizedActivity) {
-    c.a.a.c_2.b(AuthorizedActivity, component.fragmentMap());
-    c.a.a.c_2.a(AuthorizedActivity, createFragmentInjector());
     BaseActivity_MembersInjector.injectFragmentProvider(AuthorizedActivity, component.fragmentMap());
     AuthorizedActivity_MembersInjector.injectAuthorizedViewModel(AuthorizedActivity, createAuthorizedViewModel() );
     AuthorizedActivity_MembersInjector.injectAppUnlockedViewModel(AuthorizedActivity, createAppUnlockedBundle() );
@@ -53,8 +51,8 @@ final class AuthorizedScreenInjector implements app.di.module.AuthorizedActivity
         );
   }
 
-  private c.a.h_2<Fragment> createFragmentInjector() {
-    return c.a.i_2.a(component.injectorMap(), Collections.emptyMap());
+  private dagger.android.DispatchingAndroidInjector<Fragment> createFragmentInjector() {
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(component.injectorMap(), Collections.emptyMap());
   }
 
   /**

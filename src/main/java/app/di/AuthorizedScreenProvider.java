@@ -1,6 +1,6 @@
 package app.di;
 
-class AuthorizedScreenProvider implements e.a.a_2<app.di.module.WebPageSubcomponentFactory> {
+class AuthorizedScreenProvider implements javax.inject.Provider<app.di.module.WebPageSubcomponentFactory> {
   final DaggerAppComponent component;
 
   AuthorizedScreenProvider(DaggerAppComponent component) {

@@ -14,7 +14,7 @@ final class ChangeCodeFactory implements app.di.module.ChangeCodeScreenSubcompon
    */
   @Override
   public app.di.module.ChangeCodeScreenSubcomponent create(ChangeCodeScreen arg) {
-    c.b.f_2.a(arg);
+    dagger.internal.Preconditions.checkNotNull(arg);
     return new ChangeCodeInjector(component, arg);
   }
 }

@@ -20,7 +20,7 @@ final class ChangeCodeInjector implements app.di.module.ChangeCodeScreenSubcompo
    */
   private AppUnLockedSharedViewModelFactory createAppUnlockedBundle() {
     return new AppUnLockedSharedViewModelFactory(
-        (app.state.LockStateStore) component.unlockProvider.get()
+        (app.lock.state.LockStateStore) component.unlockProvider.get()
         );
   }
 

@@ -14,7 +14,7 @@ final class ConnectionNoOpFactory implements app.di.module.InfoSubcomponentFacto
    */
   @Override
   public app.di.module.InfoSubcomponent create(InfoFragment arg) {
-    c.b.f_2.a(arg);
+    dagger.internal.Preconditions.checkNotNull(arg);
     return new ConnectionNoOpInjector(component, arg);
   }
 }

@@ -6,14 +6,14 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.di.module.AppModule;
-import app.di.module.AppModuleActivityRepositoryFactory;
-import app.di.module.AppModuleAppLockRepositoryFactory;
-import app.di.module.AppModuleApprovalRepositoryFactory;
-import app.di.module.AppModuleServerTimeRepositoryFactory;
+import app.di.module.ActivityRepositoryFactory;
+import app.di.module.AppLockRepositoryFactory;
+import app.di.module.ApprovalRepositoryFactory;
+import app.di.module.ServerTimeRepositoryFactory;
 import app.di.module.ContextFactory;
 import app.di.module.CoreModule;
-import app.di.module.CoreModuleIoSchedulerFactory;
-import app.di.module.CoreModuleMainSchedulerFactory;
+import app.di.module.IoSchedulerFactory;
+import app.di.module.MainSchedulerFactory;
 import app.di.module.CovrNewMainInterfaceDependentFactory;
 import app.di.module.CovrNewMainInterfaceFactory;
 import app.di.module.ServiceFactory;
@@ -34,86 +34,86 @@ import java.util.Map;
  * subcomponent injectors read its package-private provider fields directly.
  */
 public final class DaggerAppComponent implements ActivityInjectorComponent {
-  private e.a.a_2<CovrApp> appProvider;
+  private javax.inject.Provider<CovrApp> appProvider;
 
-  private e.a.a_2<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private e.a.a_2<CovrNewMainInterface> mainInterfaceProvider;
+  private javax.inject.Provider<CovrNewMainInterface> mainInterfaceProvider;
 
-  private e.a.a_2<app.di.module.RegistrationIntentServiceFactory> registrationServiceProvider;
+  private javax.inject.Provider<app.di.subcomponent.RegistrationServiceSubcomponentFactory> registrationServiceProvider;
 
   /**
    * preferencesProvider yields the MainScheduler and storageProvider the IoScheduler, as their
    * type arguments show. These and the fields below are package-private so the per-screen
    * injectors can call get() on them.
    */
-  e.a.a_2<MainScheduler> preferencesProvider;
+  javax.inject.Provider<MainScheduler> preferencesProvider;
 
-  e.a.a_2<IoScheduler> storageProvider;
+  javax.inject.Provider<IoScheduler> storageProvider;
 
-  e.a.a_2<app.repository.ApprovalRepository> databaseProvider;
+  javax.inject.Provider<app.repository.ApprovalRepository> databaseProvider;
 
-  e.a.a_2<app.repository.AppLockRepository> sessionProvider;
+  javax.inject.Provider<app.repository.AppLockRepository> sessionProvider;
 
-  e.a.a_2<app.repository.ConnectionRepository> apiProvider;
+  javax.inject.Provider<app.repository.ConnectionRepository> apiProvider;
 
-  e.a.a_2<app.state.LockStateStore> unlockProvider;
+  javax.inject.Provider<app.lock.state.LockStateStore> unlockProvider;
 
-  e.a.a_2<app.repository.ActivityRepository> accountProvider;
+  javax.inject.Provider<app.repository.ActivityRepository> accountProvider;
 
-  e.a.a_2<app.repository.ServerTimeRepository> cryptoProvider;
+  javax.inject.Provider<app.repository.ServerTimeRepository> cryptoProvider;
 
-  private e.a.a_2<app.di.module.UnauthorizedActivityFactory> unauthorizedActivityProvider;
+  private javax.inject.Provider<app.di.subcomponent.UnauthorizedActivitySubcomponentFactory> unauthorizedActivityProvider;
 
-  private e.a.a_2<app.di.module.AuthorizedActivityFactory> authorizedActivityProvider;
+  private javax.inject.Provider<app.di.module.AuthorizedActivityFactory> authorizedActivityProvider;
 
-  private e.a.a_2<app.di.module.SecondarySubcomponentFactory> secondaryActivityProvider;
+  private javax.inject.Provider<app.di.module.SplashFragmentFactory> splashProvider;
 
-  private e.a.a_2<app.di.module.TutorialSubcomponentFactory> activityInjectorProvider;
+  private javax.inject.Provider<app.di.module.TutorialFragmentFactory> tutorialProvider;
 
-  private e.a.a_2<app.di.module.ConfirmSubcomponentFactory> fragmentInjectorProvider;
+  private javax.inject.Provider<app.di.subcomponent.ScanFaceSubcomponentFactory> scanFaceProvider;
 
-  private e.a.a_2<app.di.module.ProgressSubcomponentFactory> serviceInjectorProvider;
+  private javax.inject.Provider<app.di.subcomponent.HistorySubcomponentFactory> historyProvider;
 
-  private e.a.a_2<app.di.module.WelcomeSubcomponentFactory> dbScreenProvider;
+  private javax.inject.Provider<app.di.module.WelcomeSubcomponentFactory> itemProvider;
 
-  private e.a.a_2<app.di.module.WebPageSubcomponentFactory> biometricsProvider;
+  private javax.inject.Provider<app.di.module.WebPageSubcomponentFactory> recoveryProvider;
 
-  private e.a.a_2<app.di.module.ScanSubcomponentFactory> biometricsNoOpProvider;
+  private javax.inject.Provider<app.di.module.ScanSubcomponentFactory> registerBiometricProvider;
 
-  private e.a.a_2<app.di.module.RecoverySubcomponentFactory> viewModelProvider;
+  private javax.inject.Provider<app.di.subcomponent.HistoryDetailsSubcomponentFactory> historyDetailsProvider;
 
-  private e.a.a_2<app.di.module.BackupSubcomponentFactory> viewModelFactoryProvider;
+  private javax.inject.Provider<app.di.subcomponent.PartnershipSubcomponentFactory> partnershipProvider;
 
-  private e.a.a_2<app.di.module.CreateCodeSubcomponentFactory> standingByProvider;
+  private javax.inject.Provider<app.di.subcomponent.PartnershipDetailsSubcomponentFactory> partnershipDetailsProvider;
 
-  private e.a.a_2<app.di.module.InfoSubcomponentFactory> connectionProvider;
+  private javax.inject.Provider<app.di.subcomponent.ConnectionNoOpSubcomponentFactory> infoProvider;
 
-  private e.a.a_2<app.di.module.ListSubcomponentFactory> bundleProvider;
+  private javax.inject.Provider<app.di.subcomponent.RegisterRecoverySubcomponentFactory> registerRecoveryProvider;
 
-  private e.a.a_2<app.di.module.AppLockSubcomponentFactory> dialogProvider;
+  private javax.inject.Provider<app.di.subcomponent.LockSubcomponentFactory> lockProvider;
 
-  private e.a.a_2<app.di.module.SettingsSubcomponentFactory> settingsProvider;
+  private javax.inject.Provider<app.di.subcomponent.SettingsSubcomponentFactory> settingsProvider;
 
-  private e.a.a_2<app.di.module.LoginSubcomponentFactory> loginProvider;
+  private javax.inject.Provider<app.di.module.McSubcomponentFactory> loginProvider;
 
-  private e.a.a_2<app.di.module.RegistrationSubcomponentFactory> registrationProvider;
+  private javax.inject.Provider<app.di.subcomponent.PageSubcomponentFactory> pageProvider;
 
-  private e.a.a_2<app.di.module.PinSubcomponentFactory> pinProvider;
+  private javax.inject.Provider<app.di.subcomponent.PersonalSubcomponentFactory> personalProvider;
 
-  private e.a.a_2<app.di.module.WizardSubcomponentFactory> wizardProvider;
+  private javax.inject.Provider<app.di.subcomponent.WizardSubcomponentFactory> createCodeProvider;
 
-  private e.a.a_2<app.di.module.AppUnlockedSubcomponentFactory> appUnlockedProvider;
+  private javax.inject.Provider<app.di.subcomponent.AppUnlockedSubcomponentFactory> appUnlockedProvider;
 
-  private e.a.a_2<app.di.module.ChangeCodeSubcomponentFactory> changeCodeProvider;
+  private javax.inject.Provider<app.di.subcomponent.ChangeCodeSubcomponentFactory> changeCodeProvider;
 
-  private e.a.a_2<app.di.module.ChangeCodeScreenSubcomponentFactory> notificationProvider;
+  private javax.inject.Provider<app.di.subcomponent.RegisterBiometricRecoverySubcomponentFactory> registerBiometricRecoveryProvider;
 
-  private e.a.a_2<app.di.module.HelpSubcomponentFactory> helpProvider;
+  private javax.inject.Provider<app.di.subcomponent.ScreenSubcomponentFactory> screenProvider;
 
-  private e.a.a_2<app.di.module.AboutSubcomponentFactory> dbProvider;
+  private javax.inject.Provider<app.di.subcomponent.DbScreenSubcomponentFactory> aboutProvider;
 
-  private e.a.a_2<app.di.module.AddConnectionSubcomponentFactory> fbProvider;
+  private javax.inject.Provider<app.di.subcomponent.AddConnectionSubcomponentFactory> addConnectionProvider;
 
   /**
    * All wiring happens here, so every provider field is set before the constructor returns.
@@ -136,64 +136,63 @@ public final class DaggerAppComponent implements ActivityInjectorComponent {
    */
   private void initialize(final CoreModule coreModuleParam, final AppModule appModuleParam, final
       CovrApp appParam) {
-    this.unauthorizedActivityProvider = new UnauthorizedActivityFactoryProvider(this);
+    this.unauthorizedActivityProvider = new UnauthorizedActivitySubcomponentFactoryProvider(this);
     this.authorizedActivityProvider = new AuthorizedActivityComponentProvider(this);
-    this.secondaryActivityProvider = new SplashComponentFactoryProvider(this);
-    this.activityInjectorProvider = new TutorialSubcomponentFactoryProvider(this);
-    this.fragmentInjectorProvider = new ConfirmSubcomponentFactoryProvider(this);
-    this.serviceInjectorProvider = new ProgressSubcomponentFactoryProvider(this);
-    this.dbScreenProvider = new UnauthorizedScreenProvider(this);
-    this.biometricsProvider = new AuthorizedScreenProvider(this);
-    this.biometricsNoOpProvider = new SecondaryScreenProvider(this);
-    this.viewModelProvider = new RecoverySubcomponentFactoryProvider(this);
-    this.viewModelFactoryProvider = new BackupSubcomponentFactoryProvider(this);
-    this.standingByProvider = new CreateCodeSubcomponentFactoryProvider(this);
-    this.connectionProvider = new InfoSubcomponentFactoryProvider(this);
-    this.bundleProvider = new ListSubcomponentFactoryProvider(this);
-    this.dialogProvider = new AppLockSubcomponentFactoryProvider(this);
+    this.splashProvider = new SplashComponentFactoryProvider(this);
+    this.tutorialProvider = new TutorialComponentFactoryProvider(this);
+    this.scanFaceProvider = new ScanFaceSubcomponentFactoryProvider(this);
+    this.historyProvider = new HistorySubcomponentFactoryProvider(this);
+    this.itemProvider = new UnauthorizedScreenProvider(this);
+    this.recoveryProvider = new AuthorizedScreenProvider(this);
+    this.registerBiometricProvider = new SecondaryScreenProvider(this);
+    this.historyDetailsProvider = new HistoryDetailsSubcomponentFactoryProvider(this);
+    this.partnershipProvider = new PartnershipSubcomponentFactoryProvider(this);
+    this.partnershipDetailsProvider = new PartnershipDetailsSubcomponentFactoryProvider(this);
+    this.infoProvider = new ConnectionNoOpSubcomponentFactoryProvider(this);
+    this.registerRecoveryProvider = new RegisterComponentFactoryProvider(this);
+    this.lockProvider = new LockSubcomponentFactoryProvider(this);
     this.settingsProvider = new SettingsSubcomponentFactoryProvider(this);
-    this.loginProvider = new LoginSubcomponentFactoryProvider(this);
-    this.registrationProvider = new RegistrationSubcomponentFactoryProvider(this);
-    this.pinProvider = new PinSubcomponentFactoryProvider(this);
-    this.wizardProvider = new WizardSubcomponentFactoryProvider(this);
+    this.loginProvider = new McSubcomponentFactoryProvider(this);
+    this.pageProvider = new PageSubcomponentFactoryProvider(this);
+    this.personalProvider = new PersonalSubcomponentFactoryProvider(this);
+    this.createCodeProvider = new WizardSubcomponentFactoryProvider(this);
     this.appUnlockedProvider = new AppUnlockedSubcomponentFactoryProvider(this);
     this.changeCodeProvider = new ChangeCodeSubcomponentFactoryProvider(this);
-    this.notificationProvider = new ChangeCodeScreenSubcomponentFactoryProvider(this);
-    this.helpProvider = new HelpSubcomponentFactoryProvider(this);
-    this.dbProvider = new AboutSubcomponentFactoryProvider(this);
-    this.fbProvider = new AddConnectionSubcomponentFactoryProvider(this);
-    this.registrationServiceProvider = new RegistrationIntentServiceFactoryProvider(this);
-    this.preferencesProvider = c.b.b_2.a(CoreModuleMainSchedulerFactory.create(coreModuleParam));
-    this.storageProvider = c.b.b_2.a(CoreModuleIoSchedulerFactory.create(coreModuleParam));
-    this.databaseProvider = c.b.b_2.a(AppModuleApprovalRepositoryFactory.create(appModuleParam));
+    this.registerBiometricRecoveryProvider = new PartnershipComponentFactoryProvider(this);
+    this.screenProvider = new ScreenSubcomponentFactoryProvider(this);
+    this.aboutProvider = new DbScreenSubcomponentFactoryProvider(this);
+    this.addConnectionProvider = new AddConnectionSubcomponentFactoryProvider(this);
+    this.registrationServiceProvider = new RegistrationServiceSubcomponentFactoryProvider(this);
+    this.preferencesProvider = dagger.internal.DoubleCheck.provider(MainSchedulerFactory.create(coreModuleParam));
+    this.storageProvider = dagger.internal.DoubleCheck.provider(IoSchedulerFactory.create(coreModuleParam));
+    this.databaseProvider = dagger.internal.DoubleCheck.provider(ApprovalRepositoryFactory.create(appModuleParam));
     // appProvider must be assigned before contextProvider, which receives it. contextProvider in
     // turn feeds mainInterfaceProvider.
-    this.appProvider = c.b.d_2.a(appParam);
-    this.contextProvider = c.b.b_2.a(ContextFactory.provideContext(appProvider));
+    this.appProvider = dagger.internal.InstanceFactory.create(appParam);
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(appProvider));
     // mainInterfaceProvider must exist before the lock and connection repositories, since both
     // take it.
-    this.mainInterfaceProvider = c.b.b_2.a(CovrNewMainInterfaceFactory.provideCovrNewMainInterface(appModuleParam, contextProvider));
+    this.mainInterfaceProvider = dagger.internal.DoubleCheck.provider(CovrNewMainInterfaceFactory.create(appModuleParam, contextProvider));
     // Takes both the main interface and context providers assigned just above.
-    this.sessionProvider = c.b.b_2.a(AppModuleAppLockRepositoryFactory.create(appModuleParam, mainInterfaceProvider, contextProvider));
-    this.apiProvider = c.b.b_2.a(CovrNewMainInterfaceDependentFactory.create(appModuleParam, mainInterfaceProvider));
-    this.unlockProvider = c.b.b_2.a(ServiceFactory.create());
-    this.accountProvider = c.b.b_2.a(AppModuleActivityRepositoryFactory.create(appModuleParam, contextProvider));
-    this.cryptoProvider = c.b.b_2.a(AppModuleServerTimeRepositoryFactory.create(appModuleParam));
+    this.sessionProvider = dagger.internal.DoubleCheck.provider(AppLockRepositoryFactory.create(appModuleParam, mainInterfaceProvider, contextProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(CovrNewMainInterfaceDependentFactory.create(appModuleParam, mainInterfaceProvider));
+    this.unlockProvider = dagger.internal.DoubleCheck.provider(ServiceFactory.create());
+    this.accountProvider = dagger.internal.DoubleCheck.provider(ActivityRepositoryFactory.create(appModuleParam, contextProvider));
+    this.cryptoProvider = dagger.internal.DoubleCheck.provider(ServerTimeRepositoryFactory.create(appModuleParam));
   }
 
   /**
    * Activities look up their injectors in the same class map as fragments and services.
    */
-  private c.a.h_2<Activity> activityMap() {
-    return c.a.i_2.a(injectorMap(), Collections.emptyMap());
+  private dagger.android.DispatchingAndroidInjector<Activity> activityMap() {
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
   }
 
   /**
-   * Fills the app's injector fields from the object map, the fragment map, then the activity map.
+   * Fills the app's injector fields from the object map, then the activity map.
    */
   private CovrApp injectApp(CovrApp instance) {
-    c.a.f_2.a(instance, objectMap());
-    c.a.a.e_2.a(instance, fragmentMap());
+    dagger.android.DaggerApplication_MembersInjector.injectAndroidInjector(instance, objectMap());
     com.bravinia.io.app.CovrAppInjector.injectActivityInjector(instance, activityMap());
     return instance;
   }
@@ -202,51 +201,51 @@ public final class DaggerAppComponent implements ActivityInjectorComponent {
    * Package-private so screen injectors can hand the same class map to their fragments. A new map
    * is built on each call.
    */
-  final c.a.h_2<Fragment> fragmentMap() {
-    return c.a.i_2.a(injectorMap(), Collections.emptyMap());
+  final dagger.android.DispatchingAndroidInjector<Fragment> fragmentMap() {
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
   }
 
-  private c.a.h_2<Object> objectMap() {
-    return c.a.i_2.a(injectorMap(), Collections.emptyMap());
+  private dagger.android.DispatchingAndroidInjector<Object> objectMap() {
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
   }
 
   /**
    * Maps every injectable class to the provider of its injector factory.
    */
   @SuppressWarnings("unchecked")
-  final Map<Class<?>, e.a.a_2<c.a.c_2<?>>> injectorMap() {
-    // The 27 passed here equals the number of entries chained below. The raw (e.a.a_2) casts let
+  final Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> injectorMap() {
+    // The 27 passed here equals the number of entries chained below. The raw (javax.inject.Provider) casts let
     // differently typed factory providers share one value type. Adding a screen needs a provider
     // field, its assignment in initialize, and an entry here.
-    return c.b.e_2.<Class<?>, e.a.a_2<c.a.c_2<?>>>a(27)
-        .a(UnauthorizedActivity.class, (e.a.a_2) this.unauthorizedActivityProvider)
-        .a(AuthorizedActivity.class, (e.a.a_2) this.authorizedActivityProvider)
-        .a(app.ui.fragment.SecondaryFragment.class, (e.a.a_2) this.secondaryActivityProvider)
-        .a(app.ui.fragment.TutorialFragment.class, (e.a.a_2) this.activityInjectorProvider)
-        .a(app.ui.fragment.ConfirmFragment.class, (e.a.a_2) this.fragmentInjectorProvider)
-        .a(app.ui.fragment.ProgressFragment.class, (e.a.a_2) this.serviceInjectorProvider)
-        .a(app.ui.fragment.WelcomeFragment.class, (e.a.a_2) this.dbScreenProvider)
-        .a(app.ui.fragment.WebPageFragmentFactory.class, (e.a.a_2) this.biometricsProvider)
-        .a(app.ui.fragment.ScanFragment.class, (e.a.a_2) this.biometricsNoOpProvider)
-        .a(app.ui.fragment.RecoveryFragment.class, (e.a.a_2) this.viewModelProvider)
-        .a(app.ui.fragment.BackupFragment.class, (e.a.a_2) this.viewModelFactoryProvider)
-        .a(app.ui.fragment.CreateCodeFragment.class, (e.a.a_2) this.standingByProvider)
-        .a(app.ui.fragment.InfoFragment.class, (e.a.a_2) this.connectionProvider)
-        .a(app.ui.fragment.ListFragment.class, (e.a.a_2) this.bundleProvider)
-        .a(app.ui.fragment.AppLockFragment.class, (e.a.a_2) this.dialogProvider)
-        .a(app.fragment.settings.SettingsFragment.class, (e.a.a_2) this.settingsProvider)
-        .a(app.fragment.settings.LoginFragment.class, (e.a.a_2) this.loginProvider)
-        .a(app.fragment.settings.HistoryListFragment.class, (e.a.a_2) this.registrationProvider)
-        .a(app.fragment.settings.PinFragment.class, (e.a.a_2) this.pinProvider)
-        .a(app.fragment.settings.WizardFragment.class, (e.a.a_2) this.wizardProvider)
-        .a(app.fragment.settings.AppUnlockedFragment.class, (e.a.a_2) this.appUnlockedProvider)
-        .a(app.fragment.settings.ChangeCodeFragment.class, (e.a.a_2) this.changeCodeProvider)
-        .a(app.fragment.settings.code.ChangeCodeScreen.class, (e.a.a_2) this.notificationProvider)
-        .a(app.fragment.settings.HelpFragment.class, (e.a.a_2) this.helpProvider)
-        .a(app.fragment.settings.AboutFragment.class, (e.a.a_2) this.dbProvider)
-        .a(app.fragment.settings.AddConnectionFragment.class, (e.a.a_2) this.fbProvider)
-        .a(RegistrationIntentService.class, (e.a.a_2) this.registrationServiceProvider)
-        .a();
+    return dagger.internal.MapBuilder.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>newMapBuilder(27)
+        .put(UnauthorizedActivity.class, (javax.inject.Provider) this.unauthorizedActivityProvider)
+        .put(AuthorizedActivity.class, (javax.inject.Provider) this.authorizedActivityProvider)
+        .put(app.ui.fragment.SplashFragment.class, (javax.inject.Provider) this.splashProvider)
+        .put(app.ui.fragment.TutorialFragment.class, (javax.inject.Provider) this.tutorialProvider)
+        .put(app.ui.fragment.ScanFaceFragment.class, (javax.inject.Provider) this.scanFaceProvider)
+        .put(app.fragment.settings.HistoryFragment.class, (javax.inject.Provider) this.historyProvider)
+        .put(app.ui.fragment.ItemFragment.class, (javax.inject.Provider) this.itemProvider)
+        .put(app.ui.fragment.RecoveryFragment.class, (javax.inject.Provider) this.recoveryProvider)
+        .put(app.ui.fragment.RegisterBiometricFragment.class, (javax.inject.Provider) this.registerBiometricProvider)
+        .put(app.fragment.settings.HistoryDetailsFragment.class, (javax.inject.Provider) this.historyDetailsProvider)
+        .put(app.fragment.settings.PartnershipFragment.class, (javax.inject.Provider) this.partnershipProvider)
+        .put(app.fragment.settings.PartnershipDetailsFragment.class, (javax.inject.Provider) this.partnershipDetailsProvider)
+        .put(app.ui.fragment.InfoFragment.class, (javax.inject.Provider) this.infoProvider)
+        .put(app.ui.fragment.RegisterRecoveryFragment.class, (javax.inject.Provider) this.registerRecoveryProvider)
+        .put(app.fragment.settings.LockFragment.class, (javax.inject.Provider) this.lockProvider)
+        .put(app.fragment.settings.SettingsFragment.class, (javax.inject.Provider) this.settingsProvider)
+        .put(app.fragment.settings.LoginFragment.class, (javax.inject.Provider) this.loginProvider)
+        .put(app.ui.fragment.PageFragment.class, (javax.inject.Provider) this.pageProvider)
+        .put(app.ui.fragment.PersonalFragment.class, (javax.inject.Provider) this.personalProvider)
+        .put(app.ui.fragment.CreateCodeFragment.class, (javax.inject.Provider) this.createCodeProvider)
+        .put(app.fragment.settings.AppUnlockedFragment.class, (javax.inject.Provider) this.appUnlockedProvider)
+        .put(app.fragment.settings.code.ChangeCodeScreen.class, (javax.inject.Provider) this.changeCodeProvider)
+        .put(app.ui.fragment.RegisterBiometricRecoveryFragment.class, (javax.inject.Provider) this.registerBiometricRecoveryProvider)
+        .put(app.ui.fragment.ScreenFragment.class, (javax.inject.Provider) this.screenProvider)
+        .put(app.fragment.settings.AboutFragment.class, (javax.inject.Provider) this.aboutProvider)
+        .put(app.fragment.settings.AddConnectionFragment.class, (javax.inject.Provider) this.addConnectionProvider)
+        .put(RegistrationIntentService.class, (javax.inject.Provider) this.registrationServiceProvider)
+        .build();
   }
 
   /**

@@ -10,17 +10,17 @@ final class DaggerAppComponentBuilder extends BaseActivityInjector {
 
   /**
    * Every build makes a new component with fresh CoreModule and AppModule, using the app stored by
-   * setApp.
+   * seedInstance.
    */
   @Override
   public ActivityInjectorComponent build() {
-    c.b.f_2.a(app, CovrApp.class);
+    dagger.internal.Preconditions.checkBuilderRequirement(app, CovrApp.class);
     return new DaggerAppComponent(new CoreModule(), new AppModule(), app);
   }
 
   @Override
-  public void setApp(CovrApp application) {
-    c.b.f_2.a(application);
+  public void seedInstance(CovrApp application) {
+    dagger.internal.Preconditions.checkNotNull(application);
     this.app = (CovrApp) application;
   }
 }

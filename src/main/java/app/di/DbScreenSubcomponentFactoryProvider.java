@@ -15,6 +15,6 @@ class DbScreenSubcomponentFactoryProvider implements Provider<DbScreenSubcompone
 
   @Override
   public DbScreenSubcomponentFactory get() {
-    return new DbScreenFactory(component);
+    return new AboutScreenFactory(component);
   }
 }

@@ -15,6 +15,6 @@ class McSubcomponentFactoryProvider implements Provider<McSubcomponentFactory> {
 
   @Override
   public McSubcomponentFactory get() {
-    return new McComponentFactory(component);
+    return new UnauthorizedComponentFactory(component);
   }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
-import app.di.module.PartnershipFragmentFactory;
+import app.di.subcomponent.RegisterBiometricRecoverySubcomponentFactory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() returns a new RegisterBiometricRecoveryInjectorFactory bound to this component, used
- * as the PartnershipFragmentFactory.
+ * as the RegisterBiometricRecoverySubcomponentFactory.
  */
-class PartnershipComponentFactoryProvider implements Provider<PartnershipFragmentFactory> {
+class PartnershipComponentFactoryProvider implements Provider<RegisterBiometricRecoverySubcomponentFactory> {
     final DaggerAppComponent component;
 
     PartnershipComponentFactoryProvider(DaggerAppComponent daggerAppComponent) {
@@ -16,7 +16,7 @@ class PartnershipComponentFactoryProvider implements Provider<PartnershipFragmen
     }
 
     @Override
-    public PartnershipFragmentFactory get() {
+    public RegisterBiometricRecoverySubcomponentFactory get() {
         return new RegisterBiometricRecoveryInjectorFactory(this.component);
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
-import app.di.module.RegisterFragmentFactory;
+import app.di.subcomponent.RegisterRecoverySubcomponentFactory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() returns a new RegisterRecoveryInjectorFactory bound to this component, used as the
- * RegisterFragmentFactory.
+ * RegisterRecoverySubcomponentFactory.
  */
-class RegisterComponentFactoryProvider implements Provider<RegisterFragmentFactory> {
+class RegisterComponentFactoryProvider implements Provider<RegisterRecoverySubcomponentFactory> {
     final DaggerAppComponent component;
 
     RegisterComponentFactoryProvider(DaggerAppComponent daggerAppComponent) {
@@ -16,7 +16,7 @@ class RegisterComponentFactoryProvider implements Provider<RegisterFragmentFacto
     }
 
     @Override
-    public RegisterFragmentFactory get() {
+    public RegisterRecoverySubcomponentFactory get() {
         return new RegisterRecoveryInjectorFactory(this.component);
     }
 }

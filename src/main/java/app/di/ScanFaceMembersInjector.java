@@ -42,7 +42,7 @@ final class ScanFaceMembersInjector implements ScanFaceFragmentMembersInjector {
     }
 
     private ScanFaceBiometricsViewModelFactory createScanFaceViewModel() {
-        return new ScanFaceBiometricsViewModelFactory(createFaceBiometricsViewModel(), createFaceBiometricsUseCase());
+        return new ScanFaceBiometricsViewModelFactory(createFaceBiometricsUseCase(), createFaceBiometricsViewModel());
     }
 
     private SetPinUseCase createFaceBiometricsUseCase() {

@@ -1,6 +1,6 @@
 package app.di;
 
-class SecondaryScreenProvider implements e.a.a_2<app.di.module.ScanSubcomponentFactory> {
+class SecondaryScreenProvider implements javax.inject.Provider<app.di.module.ScanSubcomponentFactory> {
   final DaggerAppComponent component;
 
   SecondaryScreenProvider(DaggerAppComponent component) {

@@ -15,7 +15,7 @@ final class UnauthorizedActivityFactory implements app.di.module.UnauthorizedAct
    */
   @Override
   public app.di.module.UnauthorizedActivityMembersInjector create(UnauthorizedActivity arg) {
-    c.b.f_2.a(arg);
+    dagger.internal.Preconditions.checkNotNull(arg);
     return new UnauthorizedActivityInjector(component, arg);
   }
 }

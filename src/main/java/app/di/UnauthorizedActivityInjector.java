@@ -33,8 +33,8 @@ final class UnauthorizedActivityInjector implements app.di.module.UnauthorizedAc
   /**
    * Draws on the component's full class-to-injector map plus an empty second map.
    */
-  private c.a.h_2<Fragment> createFragmentInjector() {
-    return c.a.i_2.a(component.injectorMap(), Collections.emptyMap());
+  private dagger.android.DispatchingAndroidInjector<Fragment> createFragmentInjector() {
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(component.injectorMap(), Collections.emptyMap());
   }
 
   /**
@@ -42,8 +42,6 @@ final class UnauthorizedActivityInjector implements app.di.module.UnauthorizedAc
    */
   private UnauthorizedActivity injectUnauthorizedActivity(
       UnauthorizedActivity UnauthorizedActivity) {
-    c.a.a.c_2.b(UnauthorizedActivity, component.fragmentMap());
-    c.a.a.c_2.a(UnauthorizedActivity, createFragmentInjector());
     BaseActivity_MembersInjector.injectFragmentProvider(UnauthorizedActivity, component.fragmentMap());
     UnauthorizedActivity_MembersInjector.injectUnauthorizedViewModel(UnauthorizedActivity, createUnauthorizedViewModel() );
     return UnauthorizedActivity;

@@ -1,15 +1,15 @@
 package app.di;
 
-import app.di.module.UnauthorizedFragmentFactory;
+import app.di.module.McSubcomponentFactory;
 import app.di.module.UnauthorizedFragmentMembersInjector;
-import app.fragment.settings.UnauthorizedFragment;
+import app.fragment.settings.LoginFragment;
 
 import dagger.internal.Preconditions;
 
 /**
- * Builds one members injector per UnauthorizedFragment. The injector is tied to this component.
+ * Builds one members injector per LoginFragment. The injector is tied to this component.
  */
-final class UnauthorizedComponentFactory implements UnauthorizedFragmentFactory {
+final class UnauthorizedComponentFactory implements McSubcomponentFactory {
     final DaggerAppComponent component;
 
     UnauthorizedComponentFactory(DaggerAppComponent daggerAppComponent) {
@@ -17,9 +17,9 @@ final class UnauthorizedComponentFactory implements UnauthorizedFragmentFactory 
     }
 
     @Override
-    public UnauthorizedFragmentMembersInjector create(UnauthorizedFragment unauthorizedFragment) {
+    public UnauthorizedFragmentMembersInjector create(LoginFragment unauthorizedFragment) {
         // A null fragment throws NullPointerException here, so no injector is ever built for null.
         Preconditions.checkNotNull(unauthorizedFragment);
-        return new UnauthorizedComponentMembersInjector(this.component, unauthorizedFragment);
+        return new UnauthorizedScreenInjector(this.component, unauthorizedFragment);
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-class UnauthorizedScreenProvider implements e.a.a_2<app.di.module.WelcomeSubcomponentFactory> {
+class UnauthorizedScreenProvider implements javax.inject.Provider<app.di.module.WelcomeSubcomponentFactory> {
   final DaggerAppComponent component;
 
   UnauthorizedScreenProvider(DaggerAppComponent component) {

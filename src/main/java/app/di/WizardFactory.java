@@ -14,7 +14,7 @@ final class WizardFactory implements app.di.module.CreateCodeSubcomponentFactory
    */
   @Override
   public app.di.module.CreateCodeSubcomponent create(CreateCodeFragment arg) {
-    c.b.f_2.a(arg);
+    dagger.internal.Preconditions.checkNotNull(arg);
     return new CreatePersonalCodeInjector(component, arg);
   }
 }

@@ -12,26 +12,26 @@ public class EventBusPublisher implements EventPublisher {
      */
     @Override
     public void postSticky(Object event) {
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().postSticky(event);
     }
 
     @Override
     public void post(Object event) {
-        EventBus.getDefault().c(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
     public void register(Object subscriber) {
-        EventBus.getDefault().b(subscriber);
+        EventBus.getDefault().register(subscriber);
     }
 
     @Override
     public void unregister(Object subscriber) {
-        EventBus.getDefault().a(subscriber);
+        EventBus.getDefault().unregister(subscriber);
     }
 
     @Override
     public void removeSticky(Object event) {
-        EventBus.getDefault().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 }

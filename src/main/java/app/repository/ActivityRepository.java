@@ -2,14 +2,14 @@ package app.repository;
 
 import android.app.Activity;
 
-import d.c.w;
+import io.reactivex.Single;
 
 public interface ActivityRepository {
 
     /**
      * Takes the Activity itself, which ties implementations to the Android layer.
      */
-    w<Boolean> checkPermission(Activity activity);
+    Single<Boolean> checkPermission(Activity activity);
 
-    w<String> fetchToken(String requestId);
+    Single<String> fetchToken(String requestId);
 }

@@ -7,8 +7,8 @@ import app.model.request.SetUpPasswordRequestEntity;
 import app.model.request.UnLockRequestEntity;
 import app.response.AppUnlockTimeEntity;
 
-import d.c.b_2;
-import d.c.w;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Lock state is written through separate save members. appUnlockTime returns attemptsLeft,
@@ -16,24 +16,24 @@ import d.c.w;
  */
 public interface AppLockRepository {
 
-    b_2 saveUnlockTime(AssessPinCodeStrengthRequestEntity entity);
+    Completable saveUnlockTime(AssessPinCodeStrengthRequestEntity entity);
 
-    b_2 saveLockType(RecoverRequestEntity entity);
+    Completable saveLockType(RecoverRequestEntity entity);
 
-    b_2 savePasscode(RegisterRequestEntity entity);
+    Completable savePasscode(RegisterRequestEntity entity);
 
-    b_2 saveAttempts(SetUpPasswordRequestEntity entity);
+    Completable saveAttempts(SetUpPasswordRequestEntity entity);
 
     /**
      * Answers with a Boolean, as isRegistered and isUnlocked also do.
      */
-    w<Boolean> checkPasscode(UnLockRequestEntity entity);
+    Single<Boolean> checkPasscode(UnLockRequestEntity entity);
 
-    w<AppUnlockTimeEntity> appUnlockTime();
+    Single<AppUnlockTimeEntity> appUnlockTime();
 
-    b_2 clear();
+    Completable clear();
 
-    w<Boolean> isRegistered();
+    Single<Boolean> isRegistered();
 
-    w<Boolean> isUnlocked();
+    Single<Boolean> isUnlocked();
 }

@@ -3,16 +3,16 @@ package app.repository;
 import app.model.request.AttestationRequestEntity;
 import app.response.IsApprovedResponseEntity;
 
-import d.c.w;
+import io.reactivex.Single;
 
 /**
  * Use cases wrap every result from here with their own two schedulers.
  */
 public interface ApprovalRepository {
 
-    w<IsApprovedResponseEntity> getApprovedPlatforms();
+    Single<IsApprovedResponseEntity> getApprovedPlatforms();
 
-    w<Boolean> checkApproval(AttestationRequestEntity entity);
+    Single<Boolean> checkApproval(AttestationRequestEntity entity);
 
-    w<String> fetchPlatformStatus(String token);
+    Single<String> fetchPlatformStatus(String token);
 }

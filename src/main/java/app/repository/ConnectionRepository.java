@@ -20,50 +20,50 @@ import app.response.MarkHistoryAsViewedResponseEntity;
 import app.response.PostQrCodeResponseEntity;
 import app.response.TransactionsResponseEntity;
 
-import d.c.b_2;
-import d.c.q;
-import d.c.w;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public interface ConnectionRepository {
 
-    w<GetConnectionsResponseEntity> getConnections(GetConnectionsInput input);
+    Single<GetConnectionsResponseEntity> getConnections(GetConnectionsInput input);
 
-    w<Transaction2> getTransaction(PushFilterRequest userQrCode);
+    Single<Transaction2> getTransaction(PushFilterRequest userQrCode);
 
     /**
      * Returns the same response type as getTransactionsPage but takes GetTransactionHistoryInput,
      * so the two calls are not interchangeable.
      */
-    w<TransactionsResponseEntity> getTransactions(GetTransactionHistoryInput input);
+    Single<TransactionsResponseEntity> getTransactions(GetTransactionHistoryInput input);
 
-    w<TransactionsResponseEntity> getTransactionsPage(GetTransactionsInput input);
+    Single<TransactionsResponseEntity> getTransactionsPage(GetTransactionsInput input);
 
-    w<MarkConnectionAsViewedResponseEntity> markConnectionAsViewed(MarkConnectionAsViewedRequestEntity entity);
+    Single<MarkConnectionAsViewedResponseEntity> markConnectionAsViewed(MarkConnectionAsViewedRequestEntity entity);
 
-    w<PostQrCodeResponseEntity> postQrCode(PostQrCodeRequestEntity entity);
+    Single<PostQrCodeResponseEntity> postQrCode(PostQrCodeRequestEntity entity);
 
-    w<Transaction2> createTransaction(TransactionConfirmationRequestEntity input);
+    Single<Transaction2> createTransaction(TransactionConfirmationRequestEntity input);
 
     /**
-     * This is the only member returning q; the others return w or b_2.
+     * This is the only member returning Observable; the others return Single or Completable.
      */
-    q<GetPushNotificationsResponseEntity> getPushNotifications();
+    Observable<GetPushNotificationsResponseEntity> getPushNotifications();
 
     /**
      * Takes no input. The count arrives inside GetUnreadHistoryCountResponseEntity.
      */
-    w<GetUnreadHistoryCountResponseEntity> getUnreadHistoryCount();
+    Single<GetUnreadHistoryCountResponseEntity> getUnreadHistoryCount();
 
-    w<MarkHistoryAsViewedResponseEntity> markHistoryAsViewed();
+    Single<MarkHistoryAsViewedResponseEntity> markHistoryAsViewed();
 
     /**
-     * These four members return b_2 and carry no response entity, unlike the w members above.
+     * These four members return Completable and carry no response entity, unlike the Single members above.
      */
-    b_2 deleteConnection(ChangePinCodeRequestEntity entity);
+    Completable deleteConnection(ChangePinCodeRequestEntity entity);
 
-    b_2 updateConnectionStatus(NotificationHubRegistrationRequestEntity entity);
+    Completable updateConnectionStatus(NotificationHubRegistrationRequestEntity entity);
 
-    b_2 setConnectionAlias(RegisterRecoveryRequestEntity entity);
+    Completable setConnectionAlias(RegisterRecoveryRequestEntity entity);
 
-    b_2 sendReadReceipt(ValidatePinCodeRequestEntity entity);
+    Completable sendReadReceipt(ValidatePinCodeRequestEntity entity);
 }

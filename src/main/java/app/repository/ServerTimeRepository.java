@@ -1,6 +1,6 @@
 package app.repository;
 
-import d.c.w;
+import io.reactivex.Single;
 
 import java.util.Date;
 
@@ -9,5 +9,5 @@ public interface ServerTimeRepository {
     /**
      * Declared as a primitive int, so implementations never receive null.
      */
-    w<Date> getServerTime(int timezoneOffset);
+    Single<Date> getServerTime(int timezoneOffset);
 }

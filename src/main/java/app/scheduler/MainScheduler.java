@@ -1,11 +1,11 @@
 package app.scheduler;
 
-import d.c.v;
+import io.reactivex.Scheduler;
 
 public interface MainScheduler {
 
     /**
      * Use case constructors call this once and keep the result as subscribeScheduler.
      */
-    v getScheduler();
+    Scheduler getScheduler();
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import k.a.c_2;
+import timber.log.Timber;
 
 public abstract class PlayServicesChecker {
 
@@ -23,7 +23,7 @@ public abstract class PlayServicesChecker {
                             .show();
             }
             else {
-                c_2.b("This device does not support google play services.");
+                Timber.e("This device does not support google play services.");
             }
             return false;
         }

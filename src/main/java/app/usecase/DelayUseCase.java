@@ -6,8 +6,8 @@ import app.scheduler.IoScheduler;
 import app.scheduler.MainScheduler;
 import app.usecase.base.ParamsUseCase;
 
-import d.c.b_2;
-import d.c.v;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,8 +17,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class DelayUseCase implements ParamsUseCase<Long> {
 
-    private final v subscribeScheduler;
-    private final v observeScheduler;
+    private final Scheduler subscribeScheduler;
+    private final Scheduler observeScheduler;
 
     public DelayUseCase(MainScheduler subscribeOn, IoScheduler observeOn) {
         this.subscribeScheduler = subscribeOn.getScheduler();
@@ -29,10 +29,10 @@ public class DelayUseCase implements ParamsUseCase<Long> {
      * The unit is fixed to TimeUnit.MILLISECONDS, so callers pass milliseconds, for example 1500
      * for 1.5 seconds.
      */
-    public b_2 delay(@Nullable Long timeInMilliseconds) {
-        return b_2.b()
-                .a(timeInMilliseconds, TimeUnit.MILLISECONDS)
-                .b(subscribeScheduler)
-                .a(observeScheduler);
+    public Completable delay(@Nullable Long timeInMilliseconds) {
+        return Completable.complete()
+                .delay(timeInMilliseconds, TimeUnit.MILLISECONDS)
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler);
     }
 }

@@ -7,8 +7,8 @@ import app.scheduler.IoScheduler;
 import app.scheduler.MainScheduler;
 import app.usecase.base.ResultParamsUseCase;
 
-import d.c.v;
-import d.c.w;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.util.Date;
 
@@ -18,8 +18,8 @@ import java.util.Date;
  */
 public class ServerTimeUseCase implements ResultParamsUseCase<Date, Integer> {
 
-    private final v subscribeScheduler;
-    private final v observeScheduler;
+    private final Scheduler subscribeScheduler;
+    private final Scheduler observeScheduler;
     private final ServerTimeRepository serverTimeRepository;
 
     public ServerTimeUseCase(MainScheduler subscribeOn, IoScheduler observeOn, ServerTimeRepository serverTimeRepository) {
@@ -32,9 +32,9 @@ public class ServerTimeUseCase implements ResultParamsUseCase<Date, Integer> {
      * The offset is unboxed to int for getServerTime, so passing null throws NullPointerException
      * before the repository runs.
      */
-    public w<Date> fetchServerTime(@Nullable Integer timezoneOffset) {
+    public Single<Date> fetchServerTime(@Nullable Integer timezoneOffset) {
         return serverTimeRepository.getServerTime(timezoneOffset)
-                .b(subscribeScheduler)
-                .a(observeScheduler);
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler);
     }
 }

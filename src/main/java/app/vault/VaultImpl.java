@@ -392,7 +392,7 @@ class VaultImpl implements Vault
     {
         return firstKey != null &&
             secondKey != null &&
-            firstKey.hasKey() &&
+            firstKey.hasKeys() &&
             secondKey.hasKeys();
     }
 

@@ -47,7 +47,7 @@ public final class FrameBuilder extends b.b.c.tc
     if (originBuilder == null) {
       if (origin_ != null) {
         KeysetBuilder merged = Vector.newBuilder(origin_);
-        merged.mergeFromVector(value);
+        merged.mergeFrom(value);
         value = merged.n();
       }
       origin_ = value;

@@ -11,7 +11,7 @@ import app.lanterex.impl.TrueTimeSource;
 import app.repository.ActivityRepository;
 import app.repository.AppLockRepository;
 import app.repository.ApprovalRepository;
-import app.repository.CovrRepository;
+import app.repository.ConnectionRepository;
 import app.repository.ServerTimeRepository;
 import app.support.Constants;
 
@@ -31,7 +31,7 @@ public class AppModule {
     /**
      * The repository wraps whichever CovrNewMainInterface instance it is handed.
      */
-    public CovrRepository provideCovrDependent(CovrNewMainInterface covrNewMainInterface) {
+    public ConnectionRepository provideCovrDependent(CovrNewMainInterface covrNewMainInterface) {
         return new CovrSdkAdapter(covrNewMainInterface);
     }
 

@@ -8,10 +8,10 @@ import app.scheduler.MainScheduler;
  */
 public class CoreModule {
     public IoScheduler provideIoScheduler() {
-        return d.c.a.b.c_2::a;
+        return io.reactivex.android.schedulers.AndroidSchedulers::mainThread;
     }
 
     public MainScheduler provideMainScheduler() {
-        return d.c.h.j_2::b;
+        return io.reactivex.schedulers.Schedulers::io;
     }
 }

@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.repository.CovrRepository;
+import app.repository.ConnectionRepository;
 
 import com.bravinia.io.sdk.CovrNewMainInterface;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Reads cnmiProvider on each get(). Whether repositories share one CovrNewMainInterface depends on
  * that provider's scoping.
  */
-public final class CovrNewMainInterfaceDependentFactory implements Factory<CovrRepository> {
+public final class CovrNewMainInterfaceDependentFactory implements Factory<ConnectionRepository> {
     private final AppModule module;
     private final Provider<CovrNewMainInterface> cnmiProvider;
 
@@ -23,7 +23,7 @@ public final class CovrNewMainInterfaceDependentFactory implements Factory<CovrR
     }
 
     @Override
-    public CovrRepository get() {
+    public ConnectionRepository get() {
         return INSTANCE(this.module, this.cnmiProvider.get());
     }
 
@@ -31,8 +31,8 @@ public final class CovrNewMainInterfaceDependentFactory implements Factory<CovrR
         return new CovrNewMainInterfaceDependentFactory(appModule, cnmiProvider);
     }
 
-    public static CovrRepository INSTANCE(AppModule appModule, CovrNewMainInterface cnmi) {
-        CovrRepository covrRepository = appModule.provideCovrDependent(cnmi);
+    public static ConnectionRepository INSTANCE(AppModule appModule, CovrNewMainInterface cnmi) {
+        ConnectionRepository covrRepository = appModule.provideCovrDependent(cnmi);
         // A null from provideCovrDependent throws NullPointerException here rather than reaching
         // dependents.
         Preconditions.checkNotNull(covrRepository, "Cannot return null from a non-@Nullable @Provides method");

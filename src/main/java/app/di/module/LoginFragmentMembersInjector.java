@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.ui.fragment.LoginFragment;
+import app.fragment.settings.LoginFragment;
 
 import dagger.android.AndroidInjector;
 

@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.ui.fragment.PartnershipFragment;
+import app.fragment.settings.PartnershipFragment;
 
 import dagger.android.AndroidInjector;
 

@@ -7,5 +7,5 @@ import dagger.android.AndroidInjector;
 /**
  * Members injector for ScanFaceFragment. inject fills the given instance's dependencies.
  */
-public interface ScanFaceFragmentMembersInjector extends AndroidInjector<ScanFaceFragment> {
+public interface ScanFaceFragmentMembersInjector extends AndroidInjector<ScanFaceFragment>, app.di.subcomponent.ScanFaceSubcomponent {
 }

@@ -7,5 +7,5 @@ import dagger.android.AndroidInjector;
 /**
  * Creates the AndroidInjector for one SettingsFragment from that fragment.
  */
-public interface SettingsFragmentFactory extends AndroidInjector.Factory<SettingsFragment> {
+public interface SettingsFragmentFactory extends AndroidInjector.Factory<SettingsFragment>, app.di.subcomponent.SettingsSubcomponentFactory {
 }

@@ -1,11 +1,11 @@
 package app.di.module;
 
-import app.ui.fragment.StandingByFragment;
+import app.fragment.settings.LoginFragment;
 
 import dagger.android.AndroidInjector;
 
 /**
- * Creates the AndroidInjector for one StandingByFragment from that fragment.
+ * Creates the AndroidInjector for one LoginFragment (the standing-by screen) from that fragment.
  */
-public interface StandingByFragmentFactory extends AndroidInjector.Factory<StandingByFragment> {
+public interface StandingByFragmentFactory extends AndroidInjector.Factory<LoginFragment> {
 }

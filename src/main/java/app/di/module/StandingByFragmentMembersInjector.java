@@ -1,11 +1,11 @@
 package app.di.module;
 
-import app.ui.fragment.StandingByFragment;
+import app.fragment.settings.LoginFragment;
 
 import dagger.android.AndroidInjector;
 
 /**
- * Members injector for StandingByFragment. inject fills the given instance's dependencies.
+ * Members injector for LoginFragment (the standing-by screen). inject fills the given instance's dependencies.
  */
-public interface StandingByFragmentMembersInjector extends AndroidInjector<StandingByFragment> {
+public interface StandingByFragmentMembersInjector extends AndroidInjector<LoginFragment> {
 }

@@ -7,5 +7,5 @@ import dagger.android.AndroidInjector;
 /**
  * Creates the AndroidInjector for one UnauthorizedActivity from that activity.
  */
-public interface UnauthorizedActivityFactory extends AndroidInjector.Factory<UnauthorizedActivity> {
+public interface UnauthorizedActivityFactory extends AndroidInjector.Factory<UnauthorizedActivity>, app.di.subcomponent.UnauthorizedActivitySubcomponentFactory {
 }

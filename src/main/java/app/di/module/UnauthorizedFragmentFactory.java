@@ -1,11 +1,11 @@
 package app.di.module;
 
-import app.fragment.settings.UnauthorizedFragment;
+import app.fragment.settings.LoginFragment;
 
 import dagger.android.AndroidInjector;
 
 /**
- * Creates the AndroidInjector for one UnauthorizedFragment from that fragment.
+ * Creates the AndroidInjector for one LoginFragment from that fragment.
  */
-public interface UnauthorizedFragmentFactory extends AndroidInjector.Factory<UnauthorizedFragment> {
+public interface UnauthorizedFragmentFactory extends AndroidInjector.Factory<LoginFragment> {
 }

@@ -1,11 +1,11 @@
 package app.di.module;
 
-import app.fragment.settings.UnauthorizedFragment;
+import app.fragment.settings.LoginFragment;
 
 import dagger.android.AndroidInjector;
 
 /**
- * Members injector for UnauthorizedFragment. inject fills the given instance's dependencies.
+ * Members injector for LoginFragment. inject fills the given instance's dependencies.
  */
-public interface UnauthorizedFragmentMembersInjector extends AndroidInjector<UnauthorizedFragment> {
+public interface UnauthorizedFragmentMembersInjector extends AndroidInjector<LoginFragment> {
 }

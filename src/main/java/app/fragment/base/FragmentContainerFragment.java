@@ -14,7 +14,7 @@ import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.c_2;
+import timber.log.Timber;
 
 /**
  * Base class for fragments that contain fragments.
@@ -32,7 +32,7 @@ public abstract class FragmentContainerFragment<T extends ViewDataBinding, VM ex
                                 int popEnterAnimation, int popExitAnimation, boolean isContainer) {
         final String fragmentName = fragment.getClass().getName();
         // The fragment's class name also serves as back stack entry name and fragment tag.
-        c_2.a("Replacing fragment with %s", fragmentName);
+        Timber.d("Replacing fragment with %s", fragmentName);
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         if (addToStack) {
             ft.addToBackStack(fragmentName);
@@ -58,7 +58,7 @@ public abstract class FragmentContainerFragment<T extends ViewDataBinding, VM ex
             // IllegalStateException is logged, not rethrown.
             ft.commitAllowingStateLoss();
         } catch (IllegalStateException isex) {
-            c_2.a(isex, "Error replacing fragment");
+            Timber.e(isex, "Error replacing fragment");
         }
     }
 

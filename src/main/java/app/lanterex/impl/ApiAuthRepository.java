@@ -9,9 +9,9 @@ import app.repository.ApprovalRepository;
 import com.bravinia.io.network.rx.ApiServiceFactory;
 import com.bravinia.io.network.rx.api.IdentityApi;
 
-import d.c.w;
+import io.reactivex.Single;
 
-import j.A;
+import retrofit2.HttpException;
 
 public class ApiAuthRepository implements ApprovalRepository {
     private final IdentityApi client;
@@ -21,15 +21,15 @@ public class ApiAuthRepository implements ApprovalRepository {
     }
 
     @Override
-    public w<IsApprovedResponseEntity> getApprovedPlatforms() {
+    public Single<IsApprovedResponseEntity> getApprovedPlatforms() {
         return client.isApproved()
-                .d( r -> new IsApprovedResponseEntity( r.getPlatforms() ) )
+                .map( r -> new IsApprovedResponseEntity( r.getPlatforms() ) )
                 // HTTP 403 and 426 become domain errors, any other failure is passed on as is
-                .e( e -> {
-                    if ( e instanceof A ) {
-                        A httpE = ( A ) e;
+                .onErrorResumeNext( e -> {
+                    if ( e instanceof HttpException ) {
+                        HttpException httpE = ( HttpException ) e;
                         RuntimeException re;
-                        switch ( httpE.b() ) {
+                        switch ( httpE.code() ) {
                             case 403:
                                 re = new AppLockException();
                                 break;
@@ -37,21 +37,21 @@ public class ApiAuthRepository implements ApprovalRepository {
                                 re = new AppStateException();
                                 break;
                             default:
-                                return w.a( httpE );
+                                return Single.error( httpE );
                         }
-                        return w.a( re );
+                        return Single.error( re );
                     }
-                    return w.a( e );
+                    return Single.error( e );
                 } );
     }
 
     @Override
-    public w<Boolean> checkApproval( AttestationRequestEntity request ) {
-        return w.a( true );
+    public Single<Boolean> checkApproval( AttestationRequestEntity request ) {
+        return Single.just( true );
     }
 
     @Override
-    public w<String> fetchPlatformStatus( String nonce ) {
+    public Single<String> fetchPlatformStatus( String nonce ) {
         return client.getAttestNonce( nonce );
     }
 }

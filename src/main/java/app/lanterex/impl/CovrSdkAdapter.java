@@ -39,8 +39,8 @@ import com.bravinia.io.sdk.request.ValidatePinCodeRequest;
 import com.bravinia.io.sdk.response.MerchantsSdk;
 import com.bravinia.io.sdk.response.Transaction;
 
-import d.c.b_2;
-import d.c.w;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,43 +53,43 @@ public class CovrSdkAdapter implements ConnectionRepository {
     }
 
     @Override
-    public b_2 deleteConnection( ChangePinCodeRequestEntity input ) {
-        return w.a( input )
-                .d( e -> new ChangePinCodeRequest(
+    public Completable deleteConnection( ChangePinCodeRequestEntity input ) {
+        return Single.just( input )
+                .map( e -> new ChangePinCodeRequest(
                         e.getOldCovrCode(),
                         e.getNewCovrCode(),
                         e.isSkipWeekPassword()
                 ) )
-                .b( covrApi::changePinCode );
+                .flatMapCompletable( covrApi::changePinCode );
     }
 
     @Override
-    public b_2 updateConnectionStatus( NotificationHubRegistrationRequestEntity input ) {
-        return w.a( input )
-                .d( e -> new NotificationHubRegistrationRequest( e.getNotificationKey() ) )
-                .b( covrApi::notificationHubRegistration );
+    public Completable updateConnectionStatus( NotificationHubRegistrationRequestEntity input ) {
+        return Single.just( input )
+                .map( e -> new NotificationHubRegistrationRequest( e.getNotificationKey() ) )
+                .flatMapCompletable( covrApi::notificationHubRegistration );
     }
 
     @Override
-    public b_2 setConnectionAlias( RegisterRecoveryRequestEntity input ) {
-        return w.a( RegisterRecoveryRequest
+    public Completable setConnectionAlias( RegisterRecoveryRequestEntity input ) {
+        return Single.just( RegisterRecoveryRequest
                 .getImageRecoveryRequest( input.getBiometricsBytes() ) )
-                .b( covrApi::registerBiometricRecovery );
+                .flatMapCompletable( covrApi::registerBiometricRecovery );
     }
 
     @Override
-    public b_2 sendReadReceipt( ValidatePinCodeRequestEntity input ) {
-        return w.a( input )
-                .d( e -> new ValidatePinCodeRequest( e.getOldCovrCode() ) )
-                .b( covrApi::validatePinCode );
+    public Completable sendReadReceipt( ValidatePinCodeRequestEntity input ) {
+        return Single.just( input )
+                .map( e -> new ValidatePinCodeRequest( e.getOldCovrCode() ) )
+                .flatMapCompletable( covrApi::validatePinCode );
     }
 
     @Override
-    public w<GetConnectionsResponseEntity> getConnections( GetConnectionsInput input ) {
-        return w.a( input )
-                .d( e -> new GetConnectionsRequest( e.getPageNumber(), e.getPageSize() ) )
-                .a( covrApi::getConnections )
-                .d( r -> {
+    public Single<GetConnectionsResponseEntity> getConnections( GetConnectionsInput input ) {
+        return Single.just( input )
+                .map( e -> new GetConnectionsRequest( e.getPageNumber(), e.getPageSize() ) )
+                .flatMap( covrApi::getConnections )
+                .map( r -> {
                     List<MerchantsSdk> merchants = r.getMerchants();
                     List<MerchantEntity> list = new ArrayList<>( merchants.size() );
                     for ( MerchantsSdk m : merchants ) {
@@ -111,21 +111,21 @@ public class CovrSdkAdapter implements ConnectionRepository {
     }
 
     @Override
-    public w<Transaction2> getTransaction( PushFilterRequest input ) {
-        return w.a( input )
-                .d( e -> new GetTransactionDetailsRequest( e.getTransactionId(), e.getCompanyId() ) )
-                .a( covrApi::getTransactionDetails )
-                .d( SdkToAppMapper::toAppTransaction );
+    public Single<Transaction2> getTransaction( PushFilterRequest input ) {
+        return Single.just( input )
+                .map( e -> new GetTransactionDetailsRequest( e.getTransactionId(), e.getCompanyId() ) )
+                .flatMap( covrApi::getTransactionDetails )
+                .map( SdkToAppMapper::toAppTransaction );
     }
 
     @Override
-    public w<TransactionsResponseEntity> getTransactions(
+    public Single<TransactionsResponseEntity> getTransactions(
             GetTransactionHistoryInput input
     ) {
-        return w.a( input )
-                .d( e -> new GetTransactionHistoryRequest( e.getPageNumber(), e.getPageSize() ) )
-                .a( covrApi::getTransactionHistory )
-                .d( r -> {
+        return Single.just( input )
+                .map( e -> new GetTransactionHistoryRequest( e.getPageNumber(), e.getPageSize() ) )
+                .flatMap( covrApi::getTransactionHistory )
+                .map( r -> {
                     List<Transaction> transactions = r.getTransactions();
                     List<Transaction2> list = new ArrayList<>( transactions.size() );
                     for ( Transaction t : transactions ) {
@@ -141,13 +141,13 @@ public class CovrSdkAdapter implements ConnectionRepository {
     }
 
     @Override
-    public w<TransactionsResponseEntity> getTransactionsPage(
+    public Single<TransactionsResponseEntity> getTransactionsPage(
             GetTransactionsInput input
     ) {
-        return w.a( input )
-                .d( e -> new GetTransactionsRequest( e.getPageNumber(), e.getPageSize() ) )
-                .a( covrApi::getTransactions )
-                .d( r -> {
+        return Single.just( input )
+                .map( e -> new GetTransactionsRequest( e.getPageNumber(), e.getPageSize() ) )
+                .flatMap( covrApi::getTransactions )
+                .map( r -> {
                     List<Transaction> transactions = r.getTransactions();
                     List<Transaction2> list = new ArrayList<>( transactions.size() );
                     for ( Transaction t : transactions ) {
@@ -163,21 +163,21 @@ public class CovrSdkAdapter implements ConnectionRepository {
     }
 
     @Override
-    public w<MarkConnectionAsViewedResponseEntity> markConnectionAsViewed(
+    public Single<MarkConnectionAsViewedResponseEntity> markConnectionAsViewed(
             MarkConnectionAsViewedRequestEntity input
     ) {
-        return w.a( input )
-                .d( e -> new MarkConnectionAsViewedRequest( e.getCompanyId() ) )
-                .a( covrApi::markConnectionAsViewed )
-                .d( r -> new MarkConnectionAsViewedResponseEntity( r.isSucceeded() ) );
+        return Single.just( input )
+                .map( e -> new MarkConnectionAsViewedRequest( e.getCompanyId() ) )
+                .flatMap( covrApi::markConnectionAsViewed )
+                .map( r -> new MarkConnectionAsViewedResponseEntity( r.isSucceeded() ) );
     }
 
     @Override
-    public w<PostQrCodeResponseEntity> postQrCode( PostQrCodeRequestEntity input ) {
-        return w.a( input )
-                .d( e -> new PostQrCodeRequest( e.getQrCodeString() ) )
-                .a( covrApi::addConnection )
-                .d( r -> new PostQrCodeResponseEntity(
+    public Single<PostQrCodeResponseEntity> postQrCode( PostQrCodeRequestEntity input ) {
+        return Single.just( input )
+                .map( e -> new PostQrCodeRequest( e.getQrCodeString() ) )
+                .flatMap( covrApi::addConnection )
+                .map( r -> new PostQrCodeResponseEntity(
                         r.getId(),
                         r.getUserName(),
                         r.getCreatedDate(),
@@ -187,37 +187,37 @@ public class CovrSdkAdapter implements ConnectionRepository {
     }
 
     @Override
-    public w<Transaction2> createTransaction(
+    public Single<Transaction2> createTransaction(
             TransactionConfirmationRequestEntity input
     ) {
-        return w.a( input )
-                .d( e -> new TransactionConfirmationRequest(
+        return Single.just( input )
+                .map( e -> new TransactionConfirmationRequest(
                         AppToSdkMapper.toSdkBiometricType( e.getTransaction() ),
                         e.isAccept(),
                         e.getBioMetricData()
                 ) )
-                .a( covrApi::postTransaction )
-                .d( SdkToAppMapper::toAppTransaction );
+                .flatMap( covrApi::postTransaction )
+                .map( SdkToAppMapper::toAppTransaction );
     }
 
     @Override
-    public d.c.q<GetPushNotificationsResponseEntity> getPushNotifications() {
+    public io.reactivex.Observable<GetPushNotificationsResponseEntity> getPushNotifications() {
         return covrApi.getPushNotifications()
-                .b( gn -> new GetPushNotificationsResponseEntity(
+                .map( gn -> new GetPushNotificationsResponseEntity(
                         SdkToAppMapper.toAppTransaction( gn.getTransaction() ),
                         gn.getLockToken()
                 ) );
     }
 
     @Override
-    public w<GetUnreadHistoryCountResponseEntity> getUnreadHistoryCount() {
+    public Single<GetUnreadHistoryCountResponseEntity> getUnreadHistoryCount() {
         return covrApi.getUnreadHistoryCount()
-                .d( c -> new GetUnreadHistoryCountResponseEntity( c.getCount() ) );
+                .map( c -> new GetUnreadHistoryCountResponseEntity( c.getCount() ) );
     }
 
     @Override
-    public w<MarkHistoryAsViewedResponseEntity> markHistoryAsViewed() {
+    public Single<MarkHistoryAsViewedResponseEntity> markHistoryAsViewed() {
         return covrApi.markHistoryAsViewed()
-                .d( t -> new MarkHistoryAsViewedResponseEntity( t.isSucceeded() ) );
+                .map( t -> new MarkHistoryAsViewedResponseEntity( t.isSucceeded() ) );
     }
 }

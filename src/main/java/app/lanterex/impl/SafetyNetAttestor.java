@@ -11,8 +11,8 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.safetynet.SafetyNet;
 
-import d.c.w;
-import d.c.z;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 public class SafetyNetAttestor implements ActivityRepository {
     private final Context context;
@@ -26,23 +26,23 @@ public class SafetyNetAttestor implements ActivityRepository {
     }
 
     @Override
-    public w<Boolean> checkPermission( Activity activity ) {
+    public Single<Boolean> checkPermission( Activity activity ) {
         if ( activity == null || activity.isFinishing() ) {
-            return w.a( false );
+            return Single.just( false );
         }
         int code = PlayServicesChecker.getPlayServicesAvailability( activity );
         if ( code == ConnectionResult.SUCCESS )
-            return w.a( true );
-        return w.a( new GooglePlayServicesNotAvailableException( code ) );
+            return Single.just( true );
+        return Single.error( new GooglePlayServicesNotAvailableException( code ) );
     }
 
     @Override
-    public w<String> fetchToken( String nonce ) {
-        return w.a( ( z<Object> ) e -> {
+    public Single<String> fetchToken( String nonce ) {
+        return Single.create( ( SingleOnSubscribe<Object> ) e -> {
             SafetyNet.getClient( context )
                     .attest( Base64.decode( nonce, Base64.NO_WRAP ), getApiKey() )
                     .addOnSuccessListener( r -> {e.onSuccess( r.getJwsResult() );} )
                     .addOnFailureListener( e::onError );
-        } ).d( Object::toString );
+        } ).map( Object::toString );
     }
 }

@@ -18,8 +18,8 @@ import com.bravinia.io.sdk.request.RecoveryRequest;
 import com.bravinia.io.sdk.request.RegisterRequest;
 import com.bravinia.io.sdk.request.SetUpPasswordRequest;
 
-import d.c.b_2;
-import d.c.w;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.io.File;
 
@@ -53,58 +53,58 @@ public class SessionManager implements AppLockRepository {
     }
 
     @Override
-    public b_2 saveUnlockTime( AssessPinCodeStrengthRequestEntity input ) {
+    public Completable saveUnlockTime( AssessPinCodeStrengthRequestEntity input ) {
         return covrSdk.assessPinCodeStrength( input.getPinCode() );
     }
 
     @Override
-    public b_2 saveLockType( RecoverRequestEntity input ) {
-        return w.a( RecoveryRequest.getImageRecoveryRequest(
+    public Completable saveLockType( RecoverRequestEntity input ) {
+        return Single.just( RecoveryRequest.getImageRecoveryRequest(
                 input.getRecoverId(),
                 input.getBiometricsData()
-        ) ).b( covrSdk::recoverIdentity );
+        ) ).flatMapCompletable( covrSdk::recoverIdentity );
     }
 
     @Override
-    public b_2 savePasscode( RegisterRequestEntity input ) {
-        return w.a( input )
-                .d( e -> new RegisterRequest(
+    public Completable savePasscode( RegisterRequestEntity input ) {
+        return Single.just( input )
+                .map( e -> new RegisterRequest(
                         e.getCovrCode(),
                         e.getBiometricsData(),
                         e.isSkipWeekPassword()
                 ) )
-                .b( covrSdk::register );
+                .flatMapCompletable( covrSdk::register );
     }
 
     @Override
-    public b_2 saveAttempts( SetUpPasswordRequestEntity input ) {
-        return w.a( input ).d(
+    public Completable saveAttempts( SetUpPasswordRequestEntity input ) {
+        return Single.just( input ).map(
                 e -> new SetUpPasswordRequest( e.getCovrCode(), e.isSkipWeekPassword() )
-        ).b( covrSdk::setUpPassword );
+        ).flatMapCompletable( covrSdk::setUpPassword );
     }
 
     @Override
-    public w<Boolean> checkPasscode( UnLockRequestEntity input ) {
+    public Single<Boolean> checkPasscode( UnLockRequestEntity input ) {
         return covrSdk.unLock( input.getCovrCode() );
     }
 
     @Override
-    public w<AppUnlockTimeEntity> appUnlockTime() {
-        return covrSdk.appUnlockTime().d( SdkToAppMapper::toAppLockInfo );
+    public Single<AppUnlockTimeEntity> appUnlockTime() {
+        return covrSdk.appUnlockTime().map( SdkToAppMapper::toAppLockInfo );
     }
 
     @Override
-    public b_2 clear() {
-        return covrSdk.clear().a( b_2.d( this::clearAppFiles ) );
+    public Completable clear() {
+        return covrSdk.clear().andThen( Completable.fromAction( this::clearAppFiles ) );
     }
 
     @Override
-    public w<Boolean> isRegistered() {
+    public Single<Boolean> isRegistered() {
         return covrSdk.isRegistered();
     }
 
     @Override
-    public w<Boolean> isUnlocked() {
+    public Single<Boolean> isUnlocked() {
         return covrSdk.isUnlocked();
     }
 }

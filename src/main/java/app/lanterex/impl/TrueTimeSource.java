@@ -2,9 +2,9 @@ package app.lanterex.impl;
 
 import app.repository.ServerTimeRepository;
 
-import com.instacart.library.truetime.f_2;
+import com.instacart.library.truetime.TrueTime;
 
-import d.c.w;
+import io.reactivex.Single;
 
 import java.io.IOException;
 import java.util.Date;
@@ -12,17 +12,17 @@ import java.util.Date;
 public class TrueTimeSource implements ServerTimeRepository {
 
     private Date fetchNetworkTime() throws IOException {
-        f_2
-                .a()
-                .c( "time.google.com" )
-                .a( 1000 )
-                .a( 1000.0F )
-                .c();
-        return f_2.e();
+        TrueTime
+                .build()
+                .withNtpHost( "time.google.com" )
+                .withConnectionTimeout( 1000 )
+                .withRootDelayMax( 1000.0F )
+                .initialize();
+        return TrueTime.now();
     }
 
     @Override
-    public w<Date> getServerTime( int timeout ) {
-        return w.c( this::fetchNetworkTime ).a( timeout );
+    public Single<Date> getServerTime( int timeout ) {
+        return Single.fromCallable( this::fetchNetworkTime ).retry( timeout );
     }
 }

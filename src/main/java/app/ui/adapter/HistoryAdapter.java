@@ -187,7 +187,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             GlideHelper
                     .with(AppManager.getContext())
                     .load(item.getCompany().getLogoUrl())
-                    .crop()
+                    .centerCrop()
                     .placeholder(R.drawable.about_logo)
                     .into(holder.logo);
         }

@@ -54,7 +54,7 @@ public class PartnershipAdapter extends RecyclerView.Adapter<PartnershipAdapter.
             GlideHelper
                     .with(AppManager.getContext())
                     .load(item.getCompany().getLogoUrl())
-                    .crop()
+                    .centerCrop()
                     .placeholder(R.drawable.about_logo)
                     .into(holder.logo);
         }

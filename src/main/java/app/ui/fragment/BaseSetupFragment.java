@@ -14,7 +14,7 @@ import app.ui.callback.SetupAware;
 import com.bravinia.io.R;
 import com.bravinia.io.ui.activity.UnauthorizedActivity;
 
-import k.a.c_2;
+import timber.log.Timber;
 
 /**
  * Base fragment for the setup screens hosted by UnauthorizedActivity.
@@ -102,7 +102,7 @@ public abstract class BaseSetupFragment<T extends ViewDataBinding> extends BaseF
     }
 
     protected void onNextClicked() {
-        c_2.a("On next button clicked");
+        Timber.d("On next button clicked");
     }
 
     public abstract boolean hasTransition();

@@ -17,7 +17,7 @@ import app.support.FragmentTransition;
 import app.support.MainThreadHelper;
 import app.ui.adapter.PinPagerAdapter;
 
-import app.mobile.client.analytics.Analytics;
+import app.analytics.Analytics;
 
 import com.bravinia.io.R;
 import com.bravinia.io.app.AppManager;
@@ -30,7 +30,7 @@ import com.bravinia.io.ui.viewmodel.createpersonalcode.CreatePersonalCodeViewMod
 
 import java.util.Arrays;
 
-import k.a.c_2;
+import timber.log.Timber;
 
 /**
  * <p>
@@ -182,7 +182,7 @@ public class CreateCodeFragment extends PinEntryFragment {
                 //Weak pin: show the warning dialog
                 showWeakPinDialog(((WeekPinException) error).getWeekPinType());
             } else {
-                c_2.a(error);
+                Timber.e(error);
 
                 showError(error);
             }
@@ -215,7 +215,7 @@ public class CreateCodeFragment extends PinEntryFragment {
                 },
                 error -> {
                     showProgress();
-                    c_2.a(error);
+                    Timber.e(error);
 
                     // An interrupted recovery shows a dialog whose OK cancels the whole setup.
                     if (error instanceof RecoverIdentityWasNotCompleted) {
@@ -252,7 +252,7 @@ public class CreateCodeFragment extends PinEntryFragment {
             openFragment(fragment, arguments, true, FragmentTransition.RIGHT_SLIDE);
         }, error -> {
             showProgress();
-            c_2.a(error);
+            Timber.e(error);
 
             showError(error);
         }));

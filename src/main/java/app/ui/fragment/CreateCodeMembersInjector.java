@@ -1,10 +1,10 @@
 package app.ui.fragment;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.bravinia.io.ui.viewmodel.createpersonalcode.CreatePersonalCodeViewModelFactory;
 
-public abstract class CreateCodeMembersInjector implements b_2<CreateCodeFragment> {
+public abstract class CreateCodeMembersInjector implements MembersInjector<CreateCodeFragment> {
 
     /**
      * Sets the factory that getViewModelFactory returns; it must run before onActivityCreated.

@@ -10,7 +10,7 @@ import app.ui.adapter.ItemPagerAdapter;
 import app.ui.adapter.TutorialPage;
 import app.support.FragmentTransition;
 
-import app.mobile.client.analytics.Analytics;
+import app.analytics.Analytics;
 
 import com.bravinia.io.R;
 import com.bravinia.io.app.AppManager;

@@ -10,24 +10,24 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import c.a.a.a_2;
-import c.a.a.f_2;
-import c.a.d_2;
-import c.a.h_2;
+import dagger.android.support.AndroidSupportInjection;
+import dagger.android.support.HasSupportFragmentInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 
 public abstract class ViewModelBindingFragment<Binding extends ViewDataBinding, VM extends BaseViewModel>
-        extends BaseSetupFragment<Binding> implements f_2 {
+        extends BaseSetupFragment<Binding> implements HasSupportFragmentInjector {
 
     /**
      * Package-private so FragmentMembersInjector can assign it directly.
      */
-    h_2<Fragment> fragmentInjector;
+    DispatchingAndroidInjector<Fragment> fragmentInjector;
     protected VM viewModel;
 
     @Override
-    public d_2<Fragment> b() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
 
@@ -44,7 +44,7 @@ public abstract class ViewModelBindingFragment<Binding extends ViewDataBinding, 
     @Override
     public void onAttach(Context context) {
         // Called before super.onAttach, so it runs ahead of any base-class attach logic.
-        a_2.a(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

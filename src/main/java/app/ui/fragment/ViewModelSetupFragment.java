@@ -14,7 +14,7 @@ import com.bravinia.io.R;
 import com.bravinia.io.ui.activity.UnauthorizedActivity;
 import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 
-import k.a.c_2;
+import timber.log.Timber;
 
 /**
  * Base fragment of the onboarding sequence hosted by UnauthorizedActivity.
@@ -101,7 +101,7 @@ public abstract class ViewModelSetupFragment<Binding extends ViewDataBinding, VM
 
     protected void onNextClicked() {
         // The default only logs; subclasses override it to act on next.
-        c_2.a("On next button clicked");
+        Timber.d("On next button clicked");
     }
 
     /**

@@ -3,7 +3,7 @@ package app.usecase.base;
 import app.scheduler.IoScheduler;
 import app.scheduler.MainScheduler;
 
-import d.c.v;
+import io.reactivex.Scheduler;
 
 /**
  * Subclasses get both schedulers, fixed at construction: subscribeScheduler from MainScheduler,
@@ -11,8 +11,8 @@ import d.c.v;
  */
 public abstract class BaseUseCase {
 
-    protected final v subscribeScheduler;
-    protected final v observeScheduler;
+    protected final Scheduler subscribeScheduler;
+    protected final Scheduler observeScheduler;
 
     public BaseUseCase(final MainScheduler subscribeOn, final IoScheduler observeOn) {
         this.subscribeScheduler = subscribeOn.getScheduler();

@@ -8,8 +8,8 @@ import app.scheduler.IoScheduler;
 import app.scheduler.MainScheduler;
 import app.usecase.base.ResultParamsUseCase;
 
-import d.c.v;
-import d.c.w;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 /**
  * The input type is Void, whose only possible value in Java is null. Callers therefore always pass
@@ -17,8 +17,8 @@ import d.c.w;
  */
 public class ApprovedPlatformsUseCase implements ResultParamsUseCase<IsApprovedResponseEntity, Void> {
 
-    private final v subscribeScheduler;
-    private final v observeScheduler;
+    private final Scheduler subscribeScheduler;
+    private final Scheduler observeScheduler;
     private final ApprovalRepository repository;
 
     public ApprovedPlatformsUseCase(MainScheduler subscribeOn, IoScheduler observeOn, ApprovalRepository repository) {
@@ -30,9 +30,9 @@ public class ApprovedPlatformsUseCase implements ResultParamsUseCase<IsApprovedR
     /**
      * The argument is never read; getApprovedPlatforms takes no input.
      */
-    public w<IsApprovedResponseEntity> fetchApprovedPlatforms(@Nullable Void useDefaultArgument) {
+    public Single<IsApprovedResponseEntity> fetchApprovedPlatforms(@Nullable Void useDefaultArgument) {
         return repository.getApprovedPlatforms()
-                .b(subscribeScheduler)
-                .a(observeScheduler);
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler);
     }
 }

@@ -8,8 +8,8 @@ import app.scheduler.IoScheduler;
 import app.scheduler.MainScheduler;
 import app.usecase.base.ResultParamsUseCase;
 
-import d.c.v;
-import d.c.w;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 /**
  * Forwards the AttestationRequestEntity unchanged to ApprovalRepository.checkApproval and applies
@@ -17,8 +17,8 @@ import d.c.w;
  */
 public class CheckApprovalUseCase implements ResultParamsUseCase<Boolean, AttestationRequestEntity> {
 
-    private final v subscribeScheduler;
-    private final v observeScheduler;
+    private final Scheduler subscribeScheduler;
+    private final Scheduler observeScheduler;
     private final ApprovalRepository repository;
 
     public CheckApprovalUseCase(MainScheduler subscribeOn, IoScheduler observeOn, ApprovalRepository repository) {
@@ -30,9 +30,9 @@ public class CheckApprovalUseCase implements ResultParamsUseCase<Boolean, Attest
     /**
      * The entity may be null. Behaviour on null is up to the repository implementation.
      */
-    public w<Boolean> checkApproval(@Nullable AttestationRequestEntity entity) {
+    public Single<Boolean> checkApproval(@Nullable AttestationRequestEntity entity) {
         return repository.checkApproval(entity)
-                .b(subscribeScheduler)
-                .a(observeScheduler);
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler);
     }
 }

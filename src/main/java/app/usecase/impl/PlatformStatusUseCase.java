@@ -7,8 +7,8 @@ import app.scheduler.IoScheduler;
 import app.scheduler.MainScheduler;
 import app.usecase.base.ResultParamsUseCase;
 
-import d.c.v;
-import d.c.w;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 /**
  * Passes the token to the repository unchanged, then applies the same subscribeScheduler and
@@ -16,8 +16,8 @@ import d.c.w;
  */
 public class PlatformStatusUseCase implements ResultParamsUseCase<String, String> {
 
-    private final v subscribeScheduler;
-    private final v observeScheduler;
+    private final Scheduler subscribeScheduler;
+    private final Scheduler observeScheduler;
     private final ApprovalRepository repository;
 
     public PlatformStatusUseCase(MainScheduler subscribeOn, IoScheduler observeOn, ApprovalRepository repository) {
@@ -29,9 +29,9 @@ public class PlatformStatusUseCase implements ResultParamsUseCase<String, String
     /**
      * The token may be null. What happens then depends on ApprovalRepository.fetchPlatformStatus.
      */
-    public w<String> fetchPlatformStatus(@Nullable String token) {
+    public Single<String> fetchPlatformStatus(@Nullable String token) {
         return repository.fetchPlatformStatus(token)
-                .b(subscribeScheduler)
-                .a(observeScheduler);
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler);
     }
 }

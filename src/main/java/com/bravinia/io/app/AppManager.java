@@ -28,7 +28,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.ListIterator;
 
-import launcher.badge.util.BadgeUpdater;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 /**
  * Static-only holder. init must run before the getters that call checkInitialized.
@@ -259,7 +259,7 @@ public abstract class AppManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AppManager.updateBadge();
         }
-        BadgeUpdater.applyCount(getContext(), count);
+        ShortcutBadger.applyCount(getContext(), count);
     }
 
     private static void cancelAllTimers() {

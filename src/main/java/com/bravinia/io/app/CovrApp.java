@@ -6,7 +6,7 @@ import android.os.Build;
 
 import androidx.multidex.MultiDex;
 
-import app.client.core.data.Analytics;
+import app.analytics.Analytics;
 import app.di.DaggerAppComponent;
 import app.support.GsonProvider;
 import app.client.core.support.StartupTasks;
@@ -20,17 +20,16 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.security.ProviderInstaller;
 
-import inject.android.ActivityInjector;
-import inject.android.AndroidInjector;
-import inject.android.app.InjectingApplication;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 
 import java.io.File;
 
-import lib.inflation.client.config.ClientBuilder;
-import lib.inflation.client.config.ClientConfig;
+import io.github.inflationx.viewpump.ViewPump;
 import lib.kits.sdk.init.KitInitializer;
 
 import logging.core.Logger;
@@ -40,7 +39,7 @@ import zendesk.core.Zendesk;
 import zendesk.support.Support;
 
 /* Singleton application object. */
-public class CovrApp extends InjectingApplication implements BackgroundListener {
+public class CovrApp extends DaggerApplication implements BackgroundListener {
     /**
      * Set in onCreate. getInstance returns null before that.
      */
@@ -63,11 +62,11 @@ public class CovrApp extends InjectingApplication implements BackgroundListener 
         MultiDex.install(this);
     }
 
-    ActivityInjector<Activity> activityInjector;
+    DispatchingAndroidInjector<Activity> activityInjector;
 
     @Override
-    protected AndroidInjector<? extends InjectingApplication> applicationInjector() {
-        return DaggerAppComponent.builder().application(this);
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
+        return DaggerAppComponent.builder().create(this);
     }
 
     public void deleteAppData() {
@@ -166,14 +165,14 @@ public class CovrApp extends InjectingApplication implements BackgroundListener 
         registerActivityLifecycleCallbacks(activityLifecycle);
 
         // The Calligraphy interceptor gives inflated views the default font from this resource.
-        ClientBuilder builder = ClientConfig.builder();
+        ViewPump.Builder builder = ViewPump.builder();
         builder.addInterceptor(new CalligraphyInterceptor(
                 new CalligraphyConfig.Builder()
                         .setDefaultFontPath(getString(R.string.cfg_font_roboto_regular))
                         .setFontAttrId(R.attr.fontPath)
                         .build()
         ));
-        ClientConfig.setClient(builder.build());
+        ViewPump.init(builder.build());
 
         Analytics.logEvent(getApplicationContext(), "app_launch");
 

@@ -10,12 +10,12 @@ public abstract class GlideHelper {
     public static GlideRequests with(@NonNull Context context) {
         // The cast assumes the manager is a GlideRequests; any other class throws
         // ClassCastException.
-        return (GlideRequests) com.bumptech.glide.d_2.b(context);
+        return (GlideRequests) com.bumptech.glide.Glide.with(context);
     }
 
     @NonNull
     public static GlideRequests with(@NonNull Fragment fragment) {
         // Same cast as above, scoped to the fragment.
-        return (GlideRequests) com.bumptech.glide.d_2.a(fragment);
+        return (GlideRequests) com.bumptech.glide.Glide.with(fragment);
     }
 }

@@ -9,20 +9,20 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.f.a_2;
-import com.bumptech.glide.load.b.C;
-import com.bumptech.glide.load.d.a.w;
-import com.bumptech.glide.load.o;
-import com.bumptech.glide.s;
-import com.bumptech.glide.u;
-import com.bumptech.glide.v;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
 
 /**
  * Every override narrows the return type to GlideRequest so chained calls keep this class's
  * methods; a cast throws ClassCastException if the superclass call returns another type.
  */
-public class GlideRequest<TranscodeType> extends s<TranscodeType> implements Cloneable {
-    GlideRequest(@NonNull com.bumptech.glide.d_2 glide, @NonNull u requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    GlideRequest(@NonNull com.bumptech.glide.Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
@@ -33,22 +33,22 @@ public class GlideRequest<TranscodeType> extends s<TranscodeType> implements Clo
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> I() {
-        return (GlideRequest) super.I();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest) super.optionalCenterCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> J() {
-        return (GlideRequest) super.J();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest) super.optionalCenterInside();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> K() {
-        return (GlideRequest) super.K();
+    public GlideRequest<TranscodeType> optionalCircleCrop() {
+        return (GlideRequest) super.optionalCircleCrop();
     }
 
     /**
@@ -58,139 +58,139 @@ public class GlideRequest<TranscodeType> extends s<TranscodeType> implements Clo
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@FloatRange(
+    public GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(
             from = 0.0D,
             to = 1.0D
     ) float sizeMultiplier) {
-        return (GlideRequest) super.a(sizeMultiplier);
+        return (GlideRequest) super.sizeMultiplier(sizeMultiplier);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@DrawableRes int resourceId) {
-        return (GlideRequest) super.a(resourceId);
+    public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequest) super.placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(int width, int height) {
-        return (GlideRequest) super.a(width, height);
+    public GlideRequest<TranscodeType> override(int width, int height) {
+        return (GlideRequest) super.override(width, height);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@NonNull a_2<?> requestOptions) {
-        return (GlideRequest) super.a(requestOptions);
+    public GlideRequest<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
+        return (GlideRequest) super.apply(requestOptions);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@Nullable com.bumptech.glide.f.f_2<TranscodeType> requestListener) {
+    public GlideRequest<TranscodeType> listener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
         // Unlike most overrides, this drops the superclass result and returns this, so no cast is
         // needed.
-        super.a(requestListener);
+        super.listener(requestListener);
         return this;
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@NonNull com.bumptech.glide.j_2 priority) {
-        return (GlideRequest) super.a(priority);
+    public GlideRequest<TranscodeType> priority(@NonNull com.bumptech.glide.Priority priority) {
+        return (GlideRequest) super.priority(priority);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@NonNull C strategy) {
-        return (GlideRequest) super.a(strategy);
+    public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequest) super.diskCacheStrategy(strategy);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@NonNull w downsampleStrategy) {
-        return (GlideRequest) super.a(downsampleStrategy);
+    public GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (GlideRequest) super.downsample(downsampleStrategy);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@NonNull com.bumptech.glide.load.g_2 key) {
-        return (GlideRequest) super.a(key);
+    public GlideRequest<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key key) {
+        return (GlideRequest) super.signature(key);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <Y> GlideRequest<TranscodeType> a(@NonNull com.bumptech.glide.load.j_2<Y> option, @NonNull Y value) {
-        return (GlideRequest) super.a(option, value);
+    public <Y> GlideRequest<TranscodeType> set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (GlideRequest) super.set(option, value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@NonNull o<Bitmap> transformation) {
-        return (GlideRequest) super.a(transformation);
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest) super.transform(transformation);
     }
 
     /**
-     * Not an override: it forwards the transition options to super.a under a readable name and
+     * Forwards the transition options to super.transition under the same name and
      * returns this.
      */
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> transition(@NonNull v<?, ? super TranscodeType> transitionOptions) {
-        super.a(transitionOptions);
+    public GlideRequest<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        super.transition(transitionOptions);
         return this;
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@NonNull Class<?> type) {
-        return (GlideRequest) super.a(type);
+    public GlideRequest<TranscodeType> decode(@NonNull Class<?> type) {
+        return (GlideRequest) super.decode(type);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@Nullable Object model) {
+    public GlideRequest<TranscodeType> load(@Nullable Object model) {
         // Same pattern as the listener overload: a null model is accepted and this is returned.
-        super.a(model);
+        super.load(model);
         return this;
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@Nullable String model) {
-        super.a(model);
+    public GlideRequest<TranscodeType> load(@Nullable String model) {
+        super.load(model);
         return this;
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(boolean isModelCacheable) {
-        return (GlideRequest) super.a(isModelCacheable);
+    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean isModelCacheable) {
+        return (GlideRequest) super.onlyRetrieveFromCache(isModelCacheable);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> b(boolean retrieveOnly) {
-        return (GlideRequest) super.b(retrieveOnly);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean retrieveOnly) {
+        return (GlideRequest) super.skipMemoryCache(retrieveOnly);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> disableAnimation() {
-        return (GlideRequest) super.c();
+        return (GlideRequest) super.dontAnimate();
     }
 
     /**
@@ -206,6 +206,6 @@ public class GlideRequest<TranscodeType> extends s<TranscodeType> implements Clo
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> disableCrossFade() {
-        return (GlideRequest) super.d();
+        return (GlideRequest) super.dontTransform();
     }
 }

@@ -8,11 +8,11 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.c.r;
-import com.bumptech.glide.u;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.RequestManager;
 
-public class GlideRequests extends u {
-    public GlideRequests(@NonNull com.bumptech.glide.d_2 glide, @NonNull com.bumptech.glide.c.j_2 requestTracker, @NonNull r treeNode, @NonNull Context context) {
+public class GlideRequests extends RequestManager {
+    public GlideRequests(@NonNull com.bumptech.glide.Glide glide, @NonNull com.bumptech.glide.manager.Lifecycle requestTracker, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, requestTracker, treeNode, context);
     }
 
@@ -23,8 +23,8 @@ public class GlideRequests extends u {
     @CheckResult
     @NonNull
     @Override
-    public <ResourceType> GlideRequest<ResourceType> a(@NonNull Class<ResourceType> resourceClass) {
-        return new GlideRequest<>(this.d, this, resourceClass, this.e);
+    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        return new GlideRequest<>(this.glide, this, resourceClass, this.context);
     }
 
     /**
@@ -33,8 +33,8 @@ public class GlideRequests extends u {
      */
     @CheckResult
     @NonNull
-    public GlideRequest<Drawable> loadString(@Nullable String model) {
-        return (GlideRequest) super.a(model);
+    public GlideRequest<Drawable> load(@Nullable String model) {
+        return (GlideRequest) super.load(model);
     }
 
     /**
@@ -42,27 +42,27 @@ public class GlideRequests extends u {
      * are never wrapped twice.
      */
     @Override
-    protected void a(@NonNull com.bumptech.glide.f.g_2 options) {
+    protected void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
         // Plain options are wrapped in the app's own options type
         if (!(options instanceof GlideRequestOptions)) {
-            options = (new GlideRequestOptions()).a(options);
+            options = (new GlideRequestOptions()).apply(options);
         }
 
-        super.a((com.bumptech.glide.f.g_2) options);
+        super.setRequestOptions((com.bumptech.glide.request.RequestOptions) options);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Bitmap> b() {
-        return (GlideRequest) super.b();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest) super.asBitmap();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> c() {
-        return (GlideRequest) super.c();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest) super.asDrawable();
     }
 
 }

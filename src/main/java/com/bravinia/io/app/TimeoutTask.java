@@ -1,7 +1,7 @@
 package com.bravinia.io.app;
 
 import app.support.MainThreadHelper;
-import app.client.core.ui.fragment.settings.SettingsFragment;
+import app.fragment.settings.SettingsFragment;
 
 import java.util.TimerTask;
 

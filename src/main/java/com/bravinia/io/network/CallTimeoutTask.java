@@ -14,7 +14,7 @@ import java.util.TimerTask;
  */
 class CallTimeoutTask extends TimerTask {
 
-    final CallImpl call;
+    final CallImpl<?> call;
 
     CallTimeoutTask(CallImpl call) {
         this.call = call;
@@ -25,7 +25,7 @@ class CallTimeoutTask extends TimerTask {
         if (!call.mIsRepeatable) {
             call.mIsExecuted = true;
             if (call.mCallback != null)
-                call.mCallback.onResult(Collections.singletonList(new Error(new ConnectException())));
+                call.mCallback.onErrors(Collections.singletonList(new Error(new ConnectException())));
 
             HubConnection hubConnection = call.mConnectionHolder.get();
             if (hubConnection != null) {

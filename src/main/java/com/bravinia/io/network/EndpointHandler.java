@@ -49,11 +49,11 @@ class EndpointHandler implements InvocationHandler {
         RequestInfo requestInfo = new RequestInfo(tClass, resultType, endpoint.name(), endpoint.isRepeatable(),
                 endpoint.isSubscribeOnly(), args);
 
-        final CallAdapter cAdapter = configuration.callAdapters.get(tClass);
+        final CallAdapter cAdapter = configuration.methodMap.get(tClass);
 
         // The endpoint's isEncrypted flag picks the interceptor for both the request and the
         // reply.
-        MessageLogger interceptor =  endpoint.isEncrypted() ? configuration.encryptedInterceptor : configuration.plainInterceptor;
+        MessageLogger interceptor =  endpoint.isEncrypted() ? configuration.codec : configuration.defaultCodec;
 
         return cAdapter.adapt(configuration.connectionHolder, configuration.gson, interceptor, requestInfo);
     }

@@ -36,12 +36,12 @@ import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionBuilder;
 import com.microsoft.signalr.HubConnectionState;
 
-import d.c.b.b_2;
-import d.c.h.j_2;
-import d.c.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
-import j.h_2;
-import j.la;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -55,7 +55,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import okhttp3.Ca;
+import okhttp3.ResponseBody;
 
 /**
  * Owns one SignalR hub connection. It authenticates with a stored or freshly obtained access
@@ -99,7 +99,7 @@ public final class HubConnectionManager {
      * yields a shared secret.
      */
     MessageLogger codec = defaultCodec;
-    private b_2 subscription;
+    private Disposable subscription;
     private CountDownLatch latch;
 
     HubConnectionManager(String clientId, String clientSecret,
@@ -130,7 +130,7 @@ public final class HubConnectionManager {
         this.clientId = clientId;
         this.clientSecret = clientSecret;
         // pathToHub is inserted into the URL as given, without escaping.
-        this.hubUrl = String.format("https://www.private.example/%s", pathToHub);
+        this.hubUrl = String.format("%s/%s", System.getProperty("covr.hub.url", "https://www.private.example"), pathToHub);
         this.deviceId = deviceId;
         this.sdk = sdk;
         this.accessToken = accessToken;
@@ -199,13 +199,13 @@ public final class HubConnectionManager {
                                  String sdkKey) throws IOException {
         LogOutRequest request = new LogOutRequest(accessToken, clientId, clientSecret);
         String authHeader = String.format("Bearer %s", accessToken);
-        la<Void> response = AuthClient
+        Response<Void> response = AuthClient
                 .buildHttpClient(sdkKey)
                 .getApi()
                 .logout(authHeader, request)
                 .execute();
         // An unauthorized response means the session is already gone
-        return response.d() || response.b() == 401;
+        return response.isSuccessful() || response.code() == 401;
     }
 
     /**
@@ -215,10 +215,10 @@ public final class HubConnectionManager {
     private void startConnection(HubConnection hubConnection) {
         disposeSubscription();
         subscription = hubConnection.start()
-                .a(j_2.b())
-                .a(w.a(new KeyExchangeClient(connectionHolder, gson, deviceId, sdkKey, signatureHelper)))
-                .d(KeyExchangeClient::exchangeKeys)
-                .a((byte[] sharedSecret) -> {
+                .observeOn(Schedulers.io())
+                .andThen(Single.just(new KeyExchangeClient(connectionHolder, gson, deviceId, sdkKey, signatureHelper)))
+                .map(KeyExchangeClient::exchangeKeys)
+                .subscribe((byte[] sharedSecret) -> {
                     // A close during the key exchange must not install a new codec or announce a
                     // connection.
                     if (!stopped) {
@@ -252,8 +252,8 @@ public final class HubConnectionManager {
      * Does nothing before the first subscription exists.
      */
     private void disposeSubscription() {
-        if (subscription != null && !subscription.b()) {
-            subscription.f();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 
@@ -263,7 +263,7 @@ public final class HubConnectionManager {
     private HubConnection createConnection() {
         return HubConnectionBuilder
                 .create(hubUrl)
-                .withAccessTokenProvider(w.a(() -> w.a(accessToken)))
+                .withAccessTokenProvider(Single.defer(() -> Single.just(accessToken)))
                 .shouldSkipNegotiate(true)
                 .build();
     }
@@ -283,13 +283,13 @@ public final class HubConnectionManager {
         // Counted down exactly once, by either the success or the failure callback below.
         latch = new CountDownLatch(1);
         if (!TextUtils.isEmpty(accessToken) && !stopped) {
-            h_2<CheckTokenResponse> checkTokenResponseCall = authApi.getSession(String.format("token=%s", accessToken));
+            Call<CheckTokenResponse> checkTokenResponseCall = authApi.getSession(String.format("token=%s", accessToken));
             logger.report(Thread.currentThread().getName() + " Interrupted - " + Thread.currentThread().isInterrupted() + " initializeConnectionSync() before checkToken() called");
-            la<CheckTokenResponse> checkTokenResponseResponse = checkTokenResponseCall.execute();
+            Response<CheckTokenResponse> checkTokenResponseResponse = checkTokenResponseCall.execute();
             logger.report(Thread.currentThread().getName() + " Interrupted - " + Thread.currentThread().isInterrupted() + " initializeConnectionSync() after checkToken() called");
             boolean isLoggedIn;
-            CheckTokenResponse checkTokenResponse = checkTokenResponseResponse.a();
-            isLoggedIn = checkTokenResponseResponse.d() && checkTokenResponse != null && checkTokenResponse.isValid();
+            CheckTokenResponse checkTokenResponse = checkTokenResponseResponse.body();
+            isLoggedIn = checkTokenResponseResponse.isSuccessful() && checkTokenResponse != null && checkTokenResponse.isValid();
             if (!isLoggedIn) {
                 // Discarding an invalid token makes the credentials login below run.
                 accessToken = null;
@@ -299,14 +299,14 @@ public final class HubConnectionManager {
         logger.report(Thread.currentThread().getName() + " Interrupted - " + Thread.currentThread().isInterrupted() + " initializeConnectionSync() called checkToken(), mAccessToken = " + (accessToken == null ? null : "***") + ", mIsStopped = " + stopped);
         if (TextUtils.isEmpty(accessToken) && !stopped) {
             ClientCredentialsRequest clientCredentials = new ClientCredentialsRequest(clientId, clientSecret);
-            h_2<AuthResponse> authResponseCall = sdk ?
+            Call<AuthResponse> authResponseCall = sdk ?
                     authApi.loginSdk(clientCredentials) :
                     authApi.login(clientCredentials);
             logger.report(Thread.currentThread().getName() + " Interrupted - " + Thread.currentThread().isInterrupted() + " initializeConnectionSync() before getAuth() called");
-            la<AuthResponse> authResponseResponse = authResponseCall.execute();
+            Response<AuthResponse> authResponseResponse = authResponseCall.execute();
             logger.report(Thread.currentThread().getName() + " Interrupted - " + Thread.currentThread().isInterrupted() + " initializeConnectionSync() after getAuth() called");
-            final AuthResponse authToken = authResponseResponse.a();
-            if (authResponseResponse.d() && authToken != null) {
+            final AuthResponse authToken = authResponseResponse.body();
+            if (authResponseResponse.isSuccessful() && authToken != null) {
                 accessToken = authToken.getAccessToken();
                 // Outside SDK mode the sdkKey from the constructor is kept.
                 if (sdk) {
@@ -317,9 +317,9 @@ public final class HubConnectionManager {
                     throw new AccessTokenEmptyException();
                 }
             } else {
-                Ca errorBody = authResponseResponse.c();
+                ResponseBody errorBody = authResponseResponse.errorBody();
                 // The error body text is passed on, or an empty string when there is none.
-                throw new ServerException(authResponseResponse.b(), errorBody != null ? errorBody.r() : "");
+                throw new ServerException(authResponseResponse.code(), errorBody != null ? errorBody.string() : "");
             }
         }
         logger.report(Thread.currentThread().getName() + " Interrupted - " + Thread.currentThread().isInterrupted() + " initializeConnectionSync() before HubConnection create");
@@ -337,11 +337,11 @@ public final class HubConnectionManager {
         if (!stopped) {
             disposeSubscription();
             subscription = hubConnection.start()
-                    .a(() -> logger.report("hubConnection started"))
-                    .a(j_2.b())
-                    .a(w.a(new KeyExchangeClient(connectionHolder, gson, deviceId, sdkKey, signatureHelper)))
-                    .d(KeyExchangeClient::exchangeKeys)
-                    .a((byte[] sharedSecret) -> {
+                    .doOnComplete(() -> logger.report("hubConnection started"))
+                    .observeOn(Schedulers.io())
+                    .andThen(Single.just(new KeyExchangeClient(connectionHolder, gson, deviceId, sdkKey, signatureHelper)))
+                    .map(KeyExchangeClient::exchangeKeys)
+                    .subscribe((byte[] sharedSecret) -> {
                         logger.report(Thread.currentThread().getName() + " Interrupted - " + Thread.currentThread().isInterrupted() + " initializeConnectionSync() called addFirstOnOpenConnectionListener 1) mIsStopped = " + stopped);
                         if (!stopped) {
                             codec = new EncryptingCodec(sharedSecret, deviceId, gson);
@@ -397,10 +397,10 @@ public final class HubConnectionManager {
         boolean isLoggedIn;
         HubConnection hubConnection;
         {
-            h_2<CheckTokenResponse> checkTokenResponseCall = authApi.getSession(String.format("token=%s", accessToken));
-            la<CheckTokenResponse> checkTokenResponseResponse = checkTokenResponseCall.execute();
-            CheckTokenResponse checkTokenResponse = checkTokenResponseResponse.a();
-            isLoggedIn = checkTokenResponseResponse.d() && checkTokenResponse != null && checkTokenResponse.isValid();
+            Call<CheckTokenResponse> checkTokenResponseCall = authApi.getSession(String.format("token=%s", accessToken));
+            Response<CheckTokenResponse> checkTokenResponseResponse = checkTokenResponseCall.execute();
+            CheckTokenResponse checkTokenResponse = checkTokenResponseResponse.body();
+            isLoggedIn = checkTokenResponseResponse.isSuccessful() && checkTokenResponse != null && checkTokenResponse.isValid();
         }
         if (isLoggedIn) {
             hubConnection = createConnection();
@@ -410,12 +410,12 @@ public final class HubConnectionManager {
             }
         } else {
             ClientCredentialsRequest clientCredentials = new ClientCredentialsRequest(clientId, clientSecret);
-            h_2<AuthResponse> authResponseCall = sdk ?
+            Call<AuthResponse> authResponseCall = sdk ?
                     authApi.loginSdk(clientCredentials) :
                     authApi.login(clientCredentials);
-            la<AuthResponse> authResponseResponse = authResponseCall.execute();
-            final AuthResponse authToken = authResponseResponse.a();
-            if (authResponseResponse.d() && authToken != null) {
+            Response<AuthResponse> authResponseResponse = authResponseCall.execute();
+            final AuthResponse authToken = authResponseResponse.body();
+            if (authResponseResponse.isSuccessful() && authToken != null) {
                 accessToken = authToken.getAccessToken();
                 if (sdk) {
                     sdkKey = authToken.getSdkKey();
@@ -428,8 +428,8 @@ public final class HubConnectionManager {
                     return;
                 }
             } else {
-                Ca errorBody = authResponseResponse.c();
-                throw new ServerException(authResponseResponse.b(), errorBody != null ? errorBody.r() : "");
+                ResponseBody errorBody = authResponseResponse.errorBody();
+                throw new ServerException(authResponseResponse.code(), errorBody != null ? errorBody.string() : "");
             }
         }
         startConnection(hubConnection);
@@ -473,8 +473,8 @@ public final class HubConnectionManager {
                 hubConnection.send("Disconnect");
             }
             hubConnection.stop()
-                    .b(j_2.c())
-                    .c();
+                    .subscribeOn(Schedulers.newThread())
+                    .subscribe();
             logger.report(Thread.currentThread().getName() + " stopConnection() called hubConnection.stop()");
             connectionHolder.set(null);
         }

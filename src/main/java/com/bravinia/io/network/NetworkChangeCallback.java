@@ -77,13 +77,13 @@ public class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
             if (connected) {
                 return;
             }
-            AppManager.getEventBus().c(new ConnectionEvent());
+            AppManager.getEventBus().post(new ConnectionEvent());
             nextStateConnected = true;
         } else {
             if (!connected) {
                 return;
             }
-            AppManager.getEventBus().c(new NetworkLostEvent());
+            AppManager.getEventBus().post(new NetworkLostEvent());
             nextStateConnected = false;
         }
         connected = nextStateConnected;

@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
-import okhttp3.Y;
-import okhttp3.aa;
-import okhttp3.qa;
-import okhttp3.ya;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * OkHttp interceptor that passes each request on with the User-Agent header given at construction.
  */
-public class UserAgentInterceptor implements aa {
+public class UserAgentInterceptor implements Interceptor {
 
     private final String userAgent;
 
@@ -21,10 +21,10 @@ public class UserAgentInterceptor implements aa {
     }
 
     @Override
-    public ya intercept(@NonNull Y chain) throws IOException {
-        qa requestBuilder = chain.m().g();
-        requestBuilder.b("User-Agent", userAgent);
-        return chain.a(requestBuilder.a());
+    public Response intercept(@NonNull Chain chain) throws IOException {
+        Request.Builder requestBuilder = chain.request().newBuilder();
+        requestBuilder.header("User-Agent", userAgent);
+        return chain.proceed(requestBuilder.build());
     }
 
 }

@@ -32,11 +32,11 @@ import com.bravinia.io.sdk.response.PostQrCodeResponse;
 import com.bravinia.io.sdk.response.Transaction;
 import com.bravinia.io.sdk.response.TransactionsResponse;
 
-import d.c.b_2;
-import d.c.h.j_2;
-import d.c.q;
-import d.c.v;
-import d.c.w;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.io.File;
 
@@ -51,55 +51,55 @@ public interface CovrNewMainInterface {
      */
     Initializer INITIALIZER_INSTANCE = new Initializer();
 
-    w<AppUnlockTime> appUnlockTime();
+    Single<AppUnlockTime> appUnlockTime();
 
-    q<GetPushNotificationsResponse> getPushNotifications();
+    Observable<GetPushNotificationsResponse> getPushNotifications();
 
-    b_2 lock();
+    Completable lock();
 
-    b_2 assessPinCodeStrength(final char[] pinCode);
+    Completable assessPinCodeStrength(final char[] pinCode);
 
-    b_2 validatePinCode(final ValidatePinCodeRequest validatePinCodeRequest);
+    Completable validatePinCode(final ValidatePinCodeRequest validatePinCodeRequest);
 
-    b_2 validateQRCode(@NonNull String qrCodePayloadJson);
+    Completable validateQRCode(@NonNull String qrCodePayloadJson);
 
-    b_2 changePinCode(final ChangePinCodeRequest changePinCodeRequest);
+    Completable changePinCode(final ChangePinCodeRequest changePinCodeRequest);
 
-    b_2 register(final RegisterRequest registerRequest);
+    Completable register(final RegisterRequest registerRequest);
 
-    b_2 setUpPassword(final SetUpPasswordRequest setUpPasswordRequest);
+    Completable setUpPassword(final SetUpPasswordRequest setUpPasswordRequest);
 
-    w<Boolean> unLock(final char[] pinCode);
+    Single<Boolean> unLock(final char[] pinCode);
 
-    w<Boolean> isUnlocked();
+    Single<Boolean> isUnlocked();
 
-    w<Boolean> isRegistered();
+    Single<Boolean> isRegistered();
 
-    b_2 clear();
+    Completable clear();
 
-    b_2 notificationHubRegistration(NotificationHubRegistrationRequest notificationHubRegistrationRequest);
+    Completable notificationHubRegistration(NotificationHubRegistrationRequest notificationHubRegistrationRequest);
 
-    b_2 registerBiometricRecovery (final RegisterRecoveryRequest registerRecoveryRequest);
+    Completable registerBiometricRecovery (final RegisterRecoveryRequest registerRecoveryRequest);
 
-    b_2 recoverIdentity (final RecoveryRequest recoveryRequest);
+    Completable recoverIdentity (final RecoveryRequest recoveryRequest);
 
-    w<Transaction> postTransaction(final TransactionConfirmationRequest postTransactionRequest);
+    Single<Transaction> postTransaction(final TransactionConfirmationRequest postTransactionRequest);
 
-    w<PostQrCodeResponse> addConnection(final PostQrCodeRequest postQrCodeRequest);
+    Single<PostQrCodeResponse> addConnection(final PostQrCodeRequest postQrCodeRequest);
 
-    w<GetUnreadHistoryCountResponse> getUnreadHistoryCount();
+    Single<GetUnreadHistoryCountResponse> getUnreadHistoryCount();
 
-    w<TransactionsResponse> getTransactions(final GetTransactionsRequest getTransactionsRequest);
+    Single<TransactionsResponse> getTransactions(final GetTransactionsRequest getTransactionsRequest);
 
-    w<TransactionsResponse> getTransactionHistory(final GetTransactionHistoryRequest getTransactionHistoryRequest);
+    Single<TransactionsResponse> getTransactionHistory(final GetTransactionHistoryRequest getTransactionHistoryRequest);
 
-    w<MarkConnectionAsViewedResponse> markConnectionAsViewed(MarkConnectionAsViewedRequest markConnectionAsViewedRequest);
+    Single<MarkConnectionAsViewedResponse> markConnectionAsViewed(MarkConnectionAsViewedRequest markConnectionAsViewedRequest);
 
-    w<Transaction> getTransactionDetails(final GetTransactionDetailsRequest getTransactionDetailsRequest);
+    Single<Transaction> getTransactionDetails(final GetTransactionDetailsRequest getTransactionDetailsRequest);
 
-    w<MarkHistoryAsViewedResponse> markHistoryAsViewed();
+    Single<MarkHistoryAsViewedResponse> markHistoryAsViewed();
 
-    w<GetConnectionsResponse> getConnections(final GetConnectionsRequest getConnectionsRequest);
+    Single<GetConnectionsResponse> getConnections(final GetConnectionsRequest getConnectionsRequest);
 
     @Keep
     class Initializer {
@@ -158,31 +158,31 @@ public interface CovrNewMainInterface {
     class Builder {
 
         /**
-         * Defaults to the app's files directory and the scheduler from j_2.b().
+         * Defaults to the app's files directory and the scheduler from Schedulers.io().
          */
         @MainThread
         public CovrNewMainInterface build(final Context context) {
-            return build(context, context.getFilesDir(), j_2.b());
+            return build(context, context.getFilesDir(), Schedulers.io());
         }
 
         /**
          * Uses context.getFilesDir() as the storage directory, with the given scheduler.
          */
         @MainThread
-        public CovrNewMainInterface build(final Context context, final v scheduler) {
+        public CovrNewMainInterface build(final Context context, final Scheduler scheduler) {
             return new CovrNewMainInterfaceImpl(context, context.getFilesDir(), scheduler);
         }
 
         /**
-         * Uses the given directory, with the scheduler from j_2.b().
+         * Uses the given directory, with the scheduler from Schedulers.io().
          */
         @MainThread
         public CovrNewMainInterface build(final Context context, final File file) {
-            return new CovrNewMainInterfaceImpl(context, file, j_2.b());
+            return new CovrNewMainInterfaceImpl(context, file, Schedulers.io());
         }
 
         @MainThread
-        public CovrNewMainInterface build(final Context context, final File file, final v scheduler) {
+        public CovrNewMainInterface build(final Context context, final File file, final Scheduler scheduler) {
             return new CovrNewMainInterfaceImpl(context, file, scheduler);
         }
     }

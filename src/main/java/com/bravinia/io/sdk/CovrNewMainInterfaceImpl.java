@@ -92,10 +92,10 @@ import com.bravinia.io.sdk.support.TransactionVerifier;
 import com.bravinia.io.sdk.worker.LogoutWorker;
 import com.bravinia.io.sdk.worker.SynchronizeTrueTimeWorker;
 
-import d.c.b_2;
-import d.c.q;
-import d.c.v;
-import d.c.w;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.Collections;
@@ -116,7 +116,7 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
     private final IterationCalibrator mDerivationTester;
     private final MigrationHandler mMigrationHandler;
     private final Context mContext;
-    private final v mWorkerScheduler;
+    private final Scheduler mWorkerScheduler;
 
     private final IdentityApi mIdentityApi;
 
@@ -143,8 +143,8 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
     private RecoveryPackage mRecoveryPackage;
 
     @MainThread
-    CovrNewMainInterfaceImpl(Context context, File workingFolder, v workerScheduler) {
-        mIdentityApi = new ApiServiceFactory(UserAgent.USER_AGENT).createIdentityApi();
+    CovrNewMainInterfaceImpl(Context context, File workingFolder, Scheduler workerScheduler) {
+        mIdentityApi = new ApiServiceFactory(UserAgent.USER_AGENT).getApi();
         setOnLockAction();
         final String staticalStorageName = getStaticalStorageName(context);
         final String pinEncryptedStorageName = getPinEncryptedStorageName();
@@ -175,7 +175,7 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
      * converted back. Failures are mapped through ApiExceptions.toSingle. The request may be null
      * for calls that take no input.
      */
-    private <RequestNetwork, RequestSdk, ResponseNetwork, ResponseSdk> w<ResponseSdk> doNetworkRequestSingle(
+    private <RequestNetwork, RequestSdk, ResponseNetwork, ResponseSdk> Single<ResponseSdk> doNetworkRequestSingle(
             @Nullable RequestSdk request,
             RequestExecutor<ResponseNetwork, RequestNetwork> networkExecutor,
             ThrowingFunction<RequestNetwork, RequestSdk> sdkToNetworkConverter,
@@ -183,11 +183,11 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
     ) {
         return new UserDataAvailabilityCheck(mStaticalEncryptedStorage, mPinEncryptedStorage)
                 .checkUserData()
-                .a(getInitNotificationHubSingle())
-                .d(ignored -> sdkToNetworkConverter.apply(request))
-                .a(converted -> networkExecutor.execute(getNotificationApi(), converted))
-                .d(networkToSdkConverter::apply)
-                .e(ApiExceptions::toSingle);
+                .andThen(getInitNotificationHubSingle())
+                .map(ignored -> sdkToNetworkConverter.apply(request))
+                .flatMap(converted -> networkExecutor.execute(getNotificationApi(), converted))
+                .map(networkToSdkConverter::apply)
+                .onErrorResumeNext(ApiExceptions::toSingle);
     }
 
     /**
@@ -219,17 +219,17 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
                 );
     }
 
-    private b_2 getInitNotificationHubCompletable() {
-        return d.c.b_2.d(this::instantiateNotificationHub);
+    private Completable getInitNotificationHubCompletable() {
+        return Completable.fromAction(this::instantiateNotificationHub);
     }
 
     /**
      * Emits true once the hub is ready, so the hub setup can be chained ahead of calls that need a
      * value.
      */
-    private w<Boolean> getInitNotificationHubSingle() {
+    private Single<Boolean> getInitNotificationHubSingle() {
         return getInitNotificationHubCompletable()
-                .c(() -> true);
+                .toSingle(() -> true);
     }
 
     /**
@@ -278,7 +278,7 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
                     UserAgent.USER_AGENT,
                     cryptoEncoder
             );
-            registeredModel.setAccessToken(mNotificationHub.getCredentials().getAccessToken());
+            registeredModel.setAccessToken(mNotificationHub.initialize().getAccessToken());
             mPinEncryptedStorage.setRegisteredModel(registeredModel);
         } else {
             // Thrown when the stored data does not allow a hub to be built.
@@ -291,7 +291,7 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
      * do nothing. A successful rebuild cancels any logout queued by an earlier lock.
      */
     private synchronized void instantiateNotificationHub() throws Exception {
-        if (mNotificationHub == null || !mNotificationHub.isOpen() || mNotificationApiRx == null) {
+        if (mNotificationHub == null || !mNotificationHub.isInitialized() || mNotificationApiRx == null) {
             initializeNotificationHubSync();
             mNotificationApiRx = mNotificationHub.create(EndpointApi.class);
             cancelLogoutWork();
@@ -329,13 +329,13 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
     }
 
     @Override
-    public w<PostQrCodeResponse> addConnection(PostQrCodeRequest request) {
+    public Single<PostQrCodeResponse> addConnection(PostQrCodeRequest request) {
         return doNetworkRequestSingle(
                 request,
                 EndpointApi::getConsumerMerchantQrCode,
                 networkModel -> ModelMapper.toPostQrCodeRequest(networkModel, mPinEncryptedStorage),
                 ModelMapper::toPostQrCodeResponse
-        ).a((sdkModel, throwable) -> {
+        ).doOnEvent((sdkModel, throwable) -> {
             // The company key is stored only on success. Base64.decode throws
             // IllegalArgumentException on malformed input, which surfaces from this callback.
             if (throwable == null && sdkModel != null) {
@@ -347,8 +347,8 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
     }
 
     @Override
-    public w<AppUnlockTime> appUnlockTime() {
-        final b_2 unlock = d.c.b_2.d(() -> {
+    public Single<AppUnlockTime> appUnlockTime() {
+        final Completable unlock = Completable.fromAction(() -> {
             if (!mStaticalEncryptedStorage.isEmpty()) {
                 mStaticalEncryptedStorage.unlock(
                         mContext,
@@ -359,8 +359,8 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
         });
         return new TransactionSubmitter(mStaticalEncryptedStorage, mDerivationTester)
                 .submit()
-                .a(unlock)
-                .c(() -> {
+                .andThen(unlock)
+                .toSingle(() -> {
                     int remainingAttempts = mStaticalEncryptedStorage.getRemainingAttempts();
                     LockType lockType = mStaticalEncryptedStorage.getLockType(remainingAttempts);
                     // The unlock time is reported only for LOCKED_WITH_TIME_OUT. Every other lock
@@ -373,13 +373,13 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
     }
 
     @Override
-    public b_2 assessPinCodeStrength(char[] pinCode) {
+    public Completable assessPinCodeStrength(char[] pinCode) {
         // Strength is judged by hashing the code. The result carries no hash back to the caller.
         return new PasswordHasher().hashCovrCode(pinCode);
     }
 
     @Override
-    public b_2 changePinCode(ChangePinCodeRequest request) {
+    public Completable changePinCode(ChangePinCodeRequest request) {
         UserDataAvailabilityCheck userDataAvailabilityCheck = new UserDataAvailabilityCheck(mStaticalEncryptedStorage, mPinEncryptedStorage);
 
         CacheCleaner cacheCleaner = new CacheCleaner(mStaticalEncryptedStorage, mPinEncryptedStorage);
@@ -394,37 +394,37 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
     }
 
     @Override
-    public b_2 clear() {
+    public Completable clear() {
         final CacheCleaner cacheCleaner = new CacheCleaner(mStaticalEncryptedStorage, mPinEncryptedStorage);
         return cacheCleaner.clearCaches();
     }
 
     @Override
-    public w<GetConnectionsResponse> getConnections(GetConnectionsRequest request) {
+    public Single<GetConnectionsResponse> getConnections(GetConnectionsRequest request) {
         return doNetworkRequestSingle(
                 request,
-                EndpointApi::getConsumerRequests,
+                EndpointApi::getConsumerMerchants,
                 ModelMapper::toGetConnectionsRequest,
                 ModelMapper::toGetConnectionsResponse
         );
     }
 
     @Override
-    public q<GetPushNotificationsResponse> getPushNotifications() {
+    public Observable<GetPushNotificationsResponse> getPushNotifications() {
         final UserDataAvailabilityCheck checkUserDataSingle =
                 new UserDataAvailabilityCheck(mStaticalEncryptedStorage, mPinEncryptedStorage);
 
         return checkUserDataSingle.checkUserData()
-                .a(getInitNotificationHubSingle())
-                .c(ignored -> getNotificationApi()
+                .andThen(getInitNotificationHubSingle())
+                .flatMapObservable(ignored -> getNotificationApi()
                         .getPushNotifications()
                 )
-                .b(ModelMapper::toGetPushNotificationsResponse)
-                .c(ApiExceptions::toMaybe);
+                .map(ModelMapper::toGetPushNotificationsResponse)
+                .onErrorResumeNext((Throwable e) -> ApiExceptions.toMaybe(e));
     }
 
     @Override
-    public w<Transaction> getTransactionDetails(GetTransactionDetailsRequest request) {
+    public Single<Transaction> getTransactionDetails(GetTransactionDetailsRequest request) {
         return doNetworkRequestSingle(
                 request,
                 EndpointApi::getConsumerRequest,
@@ -434,7 +434,7 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
     }
 
     @Override
-    public w<TransactionsResponse> getTransactionHistory(GetTransactionHistoryRequest request) {
+    public Single<TransactionsResponse> getTransactionHistory(GetTransactionHistoryRequest request) {
         return doNetworkRequestSingle(
                 request,
                 EndpointApi::getConsumerRequestsHistory,
@@ -444,13 +444,13 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
     }
 
     @Override
-    public w<TransactionsResponse> getTransactions(GetTransactionsRequest request) {
+    public Single<TransactionsResponse> getTransactions(GetTransactionsRequest request) {
         return doNetworkRequestSingle(
                 request,
-                EndpointApi::getConsumerMerchants,
+                EndpointApi::getConsumerRequests,
                 ModelMapper::toGetTransactionsRequest,
                 ModelMapper::toTransactionsResponse
-        ).a((transactionsResponse, throwable) -> {
+        ).doOnEvent((transactionsResponse, throwable) -> {
             if (throwable == null && transactionsResponse != null) {
                 TransactionVerifier.verifyTransactions(transactionsResponse, mPinEncryptedStorage);
             }
@@ -458,7 +458,7 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
     }
 
     @Override
-    public w<GetUnreadHistoryCountResponse> getUnreadHistoryCount() {
+    public Single<GetUnreadHistoryCountResponse> getUnreadHistoryCount() {
         // No SDK request exists for this call, so null is passed and EmptyResultMapper stands in
         // as the converter.
         return doNetworkRequestSingle(
@@ -470,25 +470,25 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
     }
 
     @Override
-    public w<Boolean> isRegistered() {
+    public Single<Boolean> isRegistered() {
         // True only when both stores report unlocked.
-        return w.c(() -> mPinEncryptedStorage.isUnlocked() && mStaticalEncryptedStorage.isUnlocked());
+        return Single.fromCallable(() -> mPinEncryptedStorage.isUnlocked() && mStaticalEncryptedStorage.isUnlocked());
     }
 
     @Override
-    public w<Boolean> isUnlocked() {
+    public Single<Boolean> isUnlocked() {
         // Mirrors the rebuild condition in instantiateNotificationHub: true exactly when no
         // rebuild would happen.
-        return w.c(() -> mNotificationHub != null && mNotificationHub.isOpen() && mNotificationApiRx != null);
+        return Single.fromCallable(() -> mNotificationHub != null && mNotificationHub.isInitialized() && mNotificationApiRx != null);
     }
 
     @Override
-    public b_2 lock() {
-        return d.c.b_2.d(this::lockInternal);
+    public Completable lock() {
+        return Completable.fromAction(this::lockInternal);
     }
 
     @Override
-    public w<MarkConnectionAsViewedResponse> markConnectionAsViewed(MarkConnectionAsViewedRequest request) {
+    public Single<MarkConnectionAsViewedResponse> markConnectionAsViewed(MarkConnectionAsViewedRequest request) {
         return doNetworkRequestSingle(
                 request,
                 EndpointApi::updateConsumerMerchant,
@@ -498,7 +498,7 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
     }
 
     @Override
-    public w<MarkHistoryAsViewedResponse> markHistoryAsViewed() {
+    public Single<MarkHistoryAsViewedResponse> markHistoryAsViewed() {
         return doNetworkRequestSingle(
                 null,
                 (api, ignored) -> api.markHistoryAsViewed(),
@@ -508,15 +508,15 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
     }
 
     @Override
-    public b_2 notificationHubRegistration(NotificationHubRegistrationRequest request) {
+    public Completable notificationHubRegistration(NotificationHubRegistrationRequest request) {
         // The network reply is passed through unchanged and then dropped, so only success or
         // failure reaches the caller.
         return doNetworkRequestSingle(
                 request,
-                EndpointApi::verifyBiometric,
+                EndpointApi::notificationHubRegistration,
                 networkModel -> ModelMapper.toNotificationHubRequest(networkModel, mPinEncryptedStorage),
                 StringPassThrough.INSTANCE
-        ).b(ignored -> b_2.b());
+        ).flatMapCompletable(ignored -> Completable.complete());
     }
 
     /**
@@ -525,13 +525,13 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
      * post while POSTED or CONSUMED fails with TransactionAlreadyConsumedException.
      */
     @Override
-    public w<Transaction> postTransaction(TransactionConfirmationRequest request) {
+    public Single<Transaction> postTransaction(TransactionConfirmationRequest request) {
         final BiometricDataValidator biometricDataValidator = new BiometricDataValidator();
 
         final TransactionConfirmer transactionConfirmer = new TransactionConfirmer(mPinEncryptedStorage, biometricDataValidator, CovrNewMainInterfaceImpl.this::getNotificationApi);
 
         return getInitNotificationHubSingle()
-                .a((result, throwable) -> {
+                .doOnEvent((result, throwable) -> {
                     if (throwable == null) {
                         // A transaction may only be posted again after it was rejected
                         RequestState txState = mTransactionsMap.get(request.getTransaction().getId());
@@ -542,8 +542,8 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
                         }
                     }
                 })
-                .a(ignored -> transactionConfirmer.confirmTransaction(request, ignored))
-                .a((result, throwable) -> {
+                .flatMap(ignored -> transactionConfirmer.confirmTransaction(request, ignored))
+                .doOnEvent((result, throwable) -> {
                     if (throwable == null && result != null) {
                         mTransactionsMap.put(request.getTransaction().getId(), RequestState.CONSUMED);
                     } else {
@@ -558,8 +558,8 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
     }
 
     @Override
-    public b_2 recoverIdentity(RecoveryRequest request) {
-        return d.c.b_2.d(() -> {
+    public Completable recoverIdentity(RecoveryRequest request) {
+        return Completable.fromAction(() -> {
             // Only picture biometrics are accepted. The bytes are validated before any network
             // call is made.
             if (request.getBiometricDataType() != BiometricDataType.PICTURE) {
@@ -568,20 +568,20 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
             final BiometricDataValidator biometricDataValidator = new BiometricDataValidator();
             biometricDataValidator.validate(request.getBiometricsBytes());
         })
-                .a(w.a(request))
-                .d(ModelMapper::toRecoveryRequest)
-                .a(mIdentityApi::biometricRecovery)
-                .a(data -> {
+                .andThen(Single.just(request))
+                .map(ModelMapper::toRecoveryRequest)
+                .flatMap(mIdentityApi::biometricRecovery)
+                .flatMap(data -> {
                     // An error list in the response takes precedence over its result.
                     final ApiNetworkException errors = ApiExceptions.fromErrors(data.getErrors());
                     if (errors == null) {
-                        return w.a(data.getResult());
+                        return Single.just(data.getData());
                     } else {
-                        return w.a(errors);
+                        return Single.error(errors);
                     }
                 })
-                .e(ApiExceptions::toSingle)
-                .b(converted -> d.c.b_2.d(() -> {
+                .onErrorResumeNext(ApiExceptions::toSingle)
+                .flatMapCompletable(converted -> Completable.fromAction(() -> {
                     // The decrypted keys stay in memory until setUpPassword consumes them or lock
                     // drops them.
                     final RecoveryPackageData recoveryPackageData = new NotificationDecryptor().decrypt(converted);
@@ -589,13 +589,13 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
                             request.getUserRecoveryId(),
                             recoveryPackageData.getIdentityPrivateKey(),
                             recoveryPackageData.getIdentityPublicKey(),
-                            converted.getRecoveryData()
+                            converted.getConnections()
                     );
                 }));
     }
 
     @Override
-    public b_2 register(RegisterRequest request) {
+    public Completable register(RegisterRequest request) {
         final TransactionSubmitter transactionSubmitter = new TransactionSubmitter(mStaticalEncryptedStorage, mDerivationTester);
 
         final NetworkTimeProvider networkTimeProvider = new NetworkTimeProvider();
@@ -605,22 +605,22 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
         // The hub is set up only after registration completes, because it needs the stored
         // registration.
         return new RegistrationInteractor(mContext, mWorkerScheduler, mStaticalEncryptedStorage, mPinEncryptedStorage, transactionSubmitter, registerQrValidator).register(request)
-                .a(getInitNotificationHubCompletable());
+                .andThen(getInitNotificationHubCompletable());
     }
 
     @Override
-    public b_2 registerBiometricRecovery(RegisterRecoveryRequest request) {
+    public Completable registerBiometricRecovery(RegisterRecoveryRequest request) {
         // Two calls in sequence: the recovery id is stored from the first response before the
         // second call sends it, encrypted, with the identity key pair.
         return doNetworkRequestSingle(
                 request,
-                EndpointApi::postRecovery,
+                EndpointApi::registerBiometricRecovery,
                 ModelMapper::toRegisterRecoveryRequest,
                 MainInterfaceResponseMapper.INSTANCE
-        ).b(response -> mPinEncryptedStorage.setUserRecoveryId(response.getUserRecoveryId()))
-                .a(response -> doNetworkRequestSingle(
+        ).doOnSuccess(response -> mPinEncryptedStorage.setUserRecoveryId(response.getUserRecoveryId()))
+                .flatMap(response -> doNetworkRequestSingle(
                         response,
-                        EndpointApi::deleteConsumerRequestAccept,
+                        EndpointApi::postRecovery,
                         recoveryRequest -> {
                             KeyPair keyPair = new KeyPair(mPinEncryptedStorage.getPublicKey(), mPinEncryptedStorage.getPrivateKey());
                             return ModelMapper.toEncryptedNotificationRequest(
@@ -629,22 +629,22 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
                                     recoveryRequest.getUserRecoveryId());
                         },
                         RecoveryResponsePassThrough.INSTANCE
-                )).b(ignored -> d.c.b_2.b());
+                )).flatMapCompletable(ignored -> Completable.complete());
     }
 
     @Override
-    public b_2 setUpPassword(SetUpPasswordRequest request) {
+    public Completable setUpPassword(SetUpPasswordRequest request) {
         final TransactionSubmitter transactionSubmitter = new TransactionSubmitter(mStaticalEncryptedStorage, mDerivationTester);
         // mRecoveryPackage may be null when no recovery preceded this call. It is cleared after
         // setup so the keys are not reused.
         return new SetUpPasswordUseCase(mContext, mWorkerScheduler, mStaticalEncryptedStorage, mPinEncryptedStorage, mIdentityApi, mRecoveryPackage, transactionSubmitter)
                 .setUpPassword(request)
-                .a(d.c.b_2.d(() -> mRecoveryPackage = null))
-                .a(getInitNotificationHubCompletable());
+                .andThen(Completable.fromAction(() -> mRecoveryPackage = null))
+                .andThen(getInitNotificationHubCompletable());
     }
 
     @Override
-    public w<Boolean> unLock(char[] pinCode) {
+    public Single<Boolean> unLock(char[] pinCode) {
         final UserDataAvailabilityCheck userDataAvailabilityCheck = new UserDataAvailabilityCheck(mStaticalEncryptedStorage, mPinEncryptedStorage);
 
         final CacheCleaner cacheCleaner = new CacheCleaner(mStaticalEncryptedStorage, mPinEncryptedStorage);
@@ -652,7 +652,7 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
         final UserDataChecker userDataChecker = new UserDataChecker(mStaticalEncryptedStorage, cacheCleaner);
 
         return new CovrCodeVerifier(mContext, mWorkerScheduler, mStaticalEncryptedStorage, mPinEncryptedStorage, mMigrationHandler, userDataAvailabilityCheck, userDataChecker).verifyCovrCode(pinCode)
-                .a((result, throwable) -> {
+                .doOnEvent((result, throwable) -> {
                     // The hub is connected only after the code is verified as correct. A false
                     // result leaves the SDK locked.
                     if (throwable == null && result) {
@@ -662,7 +662,7 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
     }
 
     @Override
-    public b_2 validatePinCode(ValidatePinCodeRequest request) {
+    public Completable validatePinCode(ValidatePinCodeRequest request) {
         final UserDataAvailabilityCheck userDataAvailabilityCheck = new UserDataAvailabilityCheck(mStaticalEncryptedStorage, mPinEncryptedStorage);
 
         final CacheCleaner cacheCleaner = new CacheCleaner(mStaticalEncryptedStorage, mPinEncryptedStorage);
@@ -675,7 +675,7 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
     }
 
     @Override
-    public b_2 validateQRCode(@NonNull String qrCode) {
+    public Completable validateQRCode(@NonNull String qrCode) {
 
         final NetworkTimeProvider networkTimeProvider = new NetworkTimeProvider();
 

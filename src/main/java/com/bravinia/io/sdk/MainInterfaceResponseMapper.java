@@ -3,7 +3,7 @@ package com.bravinia.io.sdk;
 import com.bravinia.io.network.response.auth.RegisterBiometricRecoveryResponse;
 import com.bravinia.io.sdk.support.ThrowingFunction;
 
-public final class MainInterfaceResponseMapper implements ThrowingFunction
+public final class MainInterfaceResponseMapper implements ThrowingFunction<RegisterBiometricRecoveryResponse, RegisterBiometricRecoveryResponse>
 {
     /**
      * The mapper holds no state, so one shared instance serves every caller.
@@ -17,9 +17,7 @@ public final class MainInterfaceResponseMapper implements ThrowingFunction
     private MainInterfaceResponseMapper() {}
 
     @Override
-    public final Object apply(final Object object) throws Exception {
-        final RegisterBiometricRecoveryResponse response = (RegisterBiometricRecoveryResponse) object;
-        CovrNewMainInterfaceImpl.access$5100(response);
+    public final RegisterBiometricRecoveryResponse apply(final RegisterBiometricRecoveryResponse response) throws Exception {
         return response;
     }
 }

@@ -2,9 +2,9 @@ package com.bravinia.io.app.fcm;
 
 import app.history.usecase.HistoryClearUseCase;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-public abstract class RegistrationServiceInjector implements b_2<RegistrationIntentService> {
+public abstract class RegistrationServiceInjector implements MembersInjector<RegistrationIntentService> {
 
     /**
      * Assigns the field directly, so historyClearUseCase must stay visible within this package.

@@ -17,7 +17,7 @@ public class AuthClient extends BaseClient<AuthApi> {
     /**
      * Only the first call creates the client. userAgent arguments on later calls are ignored.
      */
-    public static AuthClient getInstance(String userAgent) {
+    public static AuthClient buildHttpClient(String userAgent) {
         if (instance==null) {
             instance = new AuthClient(userAgent);
         }

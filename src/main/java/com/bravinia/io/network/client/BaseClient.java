@@ -36,7 +36,7 @@ public abstract class BaseClient<T> {
      */
     protected BaseClient(OkHttpClient client) {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl(BASE_URL);
+        builder.baseUrl(System.getProperty("covr.api.url", BASE_URL));
         builder.addConverterFactory(GsonConverterFactory.create(buildGson()));
         builder.client(client);
         // configure and createService run inside this constructor, before subclass constructors
@@ -47,7 +47,7 @@ public abstract class BaseClient<T> {
     private static OkHttpClient buildHttpClient(String userAgent) {
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
 
-        builder.a(new UserAgentInterceptor(userAgent));
+        builder.addInterceptor(new UserAgentInterceptor(userAgent));
 
         CertificatePinner.Builder pinnerBuilder = new CertificatePinner.Builder();
         // The pins are split on commas and all bound to one host. A certificate matching any
@@ -58,9 +58,9 @@ public abstract class BaseClient<T> {
         }
         builder.certificatePinner(pinnerBuilder.build());
 
-        builder.b(130, TimeUnit.SECONDS);
-        builder.c(130, TimeUnit.SECONDS);
-        builder.a(130, TimeUnit.SECONDS);
+        builder.readTimeout(130, TimeUnit.SECONDS);
+        builder.writeTimeout(130, TimeUnit.SECONDS);
+        builder.connectTimeout(130, TimeUnit.SECONDS);
         return builder.build();
     }
 
@@ -69,22 +69,22 @@ public abstract class BaseClient<T> {
 
         // Each type here is given both its Serializer and its Deserializer. Keep the two paired
         // when adding a type.
-        gsonBuilder.a(RegisterType.class, new RegisterType.Serializer());
-        gsonBuilder.a(RegisterType.class, new RegisterType.Deserializer());
+        gsonBuilder.registerTypeAdapter(RegisterType.class, new RegisterType.Serializer());
+        gsonBuilder.registerTypeAdapter(RegisterType.class, new RegisterType.Deserializer());
 
-        gsonBuilder.a(Status.class, new Status.Serializer());
-        gsonBuilder.a(Status.class, new Status.Deserializer());
+        gsonBuilder.registerTypeAdapter(Status.class, new Status.Serializer());
+        gsonBuilder.registerTypeAdapter(Status.class, new Status.Deserializer());
 
-        gsonBuilder.a(BiometricType.class, new BiometricType.Serializer());
-        gsonBuilder.a(BiometricType.class, new BiometricType.Deserializer());
+        gsonBuilder.registerTypeAdapter(BiometricType.class, new BiometricType.Serializer());
+        gsonBuilder.registerTypeAdapter(BiometricType.class, new BiometricType.Deserializer());
 
-        gsonBuilder.a(BiometricDataType.class, new BiometricDataType.Serializer());
-        gsonBuilder.a(BiometricDataType.class, new BiometricDataType.Deserializer());
+        gsonBuilder.registerTypeAdapter(BiometricDataType.class, new BiometricDataType.Serializer());
+        gsonBuilder.registerTypeAdapter(BiometricDataType.class, new BiometricDataType.Deserializer());
 
-        gsonBuilder.a(BiometricRecoveryStatus.class, new BiometricRecoveryStatus.Serializer());
-        gsonBuilder.a(BiometricRecoveryStatus.class, new BiometricRecoveryStatus.Deserializer());
+        gsonBuilder.registerTypeAdapter(BiometricRecoveryStatus.class, new BiometricRecoveryStatus.Serializer());
+        gsonBuilder.registerTypeAdapter(BiometricRecoveryStatus.class, new BiometricRecoveryStatus.Deserializer());
 
-        gsonBuilder.c();
+        gsonBuilder.setLenient();
         return gsonBuilder.create();
     }
 

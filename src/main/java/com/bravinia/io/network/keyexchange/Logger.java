@@ -7,7 +7,7 @@ import com.bravinia.io.network.request.identity.BiometricRecoveryStatus;
 import com.bravinia.io.network.request.notification.BiometricType;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.u;
+import com.google.gson.JsonParser;
 
 /**
  * Tagged logger with static log methods that take either a message or an object. The static gson
@@ -21,18 +21,18 @@ public class Logger {
      * value string rather than its name.
      */
     private static final Gson gson = new GsonBuilder()
-            .a(RegisterType.class, new RegisterType.Serializer())
-            .a(RegisterType.class, new RegisterType.Deserializer())
-            .a(Status.class, new Status.Serializer())
-            .a(Status.class, new Status.Deserializer())
-            .a(BiometricType.class, new BiometricType.Serializer())
-            .a(BiometricType.class, new BiometricType.Deserializer())
-            .a(BiometricDataType.class, new BiometricDataType.Serializer())
-            .a(BiometricDataType.class, new BiometricDataType.Deserializer())
-            .a(BiometricRecoveryStatus.class, new BiometricRecoveryStatus.Serializer())
-            .a(BiometricRecoveryStatus.class, new BiometricRecoveryStatus.Deserializer())
-            .d().create();
-    private final u parser = new u();
+            .registerTypeAdapter(RegisterType.class, new RegisterType.Serializer())
+            .registerTypeAdapter(RegisterType.class, new RegisterType.Deserializer())
+            .registerTypeAdapter(Status.class, new Status.Serializer())
+            .registerTypeAdapter(Status.class, new Status.Deserializer())
+            .registerTypeAdapter(BiometricType.class, new BiometricType.Serializer())
+            .registerTypeAdapter(BiometricType.class, new BiometricType.Deserializer())
+            .registerTypeAdapter(BiometricDataType.class, new BiometricDataType.Serializer())
+            .registerTypeAdapter(BiometricDataType.class, new BiometricDataType.Deserializer())
+            .registerTypeAdapter(BiometricRecoveryStatus.class, new BiometricRecoveryStatus.Serializer())
+            .registerTypeAdapter(BiometricRecoveryStatus.class, new BiometricRecoveryStatus.Deserializer())
+            .setPrettyPrinting().create();
+    private final JsonParser parser = new JsonParser();
 
     public Logger(String tag) {
         this.tag = tag;

@@ -2,7 +2,7 @@ package com.bravinia.io.network.response;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.r;
+import com.google.gson.JsonNull;
 
 import java.util.List;
 
@@ -33,10 +33,10 @@ public final class Response<T> {
 
     /**
      * Errors take precedence: any error makes this false even when data is present. Data that is
-     * an instance of r also counts as none.
+     * an instance of JsonNull also counts as none.
      */
     public boolean hasData() {
-        return !this.hasErrors() && this.data != null && !(this.data instanceof r);
+        return !this.hasErrors() && this.data != null && !(this.data instanceof JsonNull);
     }
 
     @Override

@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import com.bravinia.io.network.client.BaseClient;
 import com.bravinia.io.network.rx.api.IdentityApi;
 
-import j.a.a.l_2;
-import j.na;
-import j.oa;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit.Builder;
+import retrofit2.Retrofit;
 
 /**
  * Builds the IdentityApi HTTP service against the base URL given here.
@@ -20,15 +20,15 @@ public class ApiServiceFactory extends BaseClient<IdentityApi> {
 
     @NonNull
     @Override
-    protected IdentityApi createService(final oa retrofit) {
-        return retrofit.a(IdentityApi.class);
+    protected IdentityApi createService(final Retrofit retrofit) {
+        return retrofit.create(IdentityApi.class);
     }
 
     @NonNull
     @Override
-    protected na configure(final na builder) {
+    protected Builder configure(final Builder builder) {
         // Changes the builder passed in and returns that same instance.
-        builder.a(l_2.a());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return builder;
     }
 }

@@ -11,8 +11,8 @@ import com.google.gson.Gson;
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionState;
 
-import d.c.i.d_2;
-import d.c.q;
+import io.reactivex.subjects.UnicastSubject;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 import java.net.ConnectException;
@@ -69,14 +69,14 @@ public class CallRxImpl<T> {
     public Object create() {
         // The subject exists before the handler is registered and the request sent, so a reply
         // that arrives right after send still has somewhere to go.
-        final d_2<String> subject = d_2.f();
+        final UnicastSubject<String> subject = UnicastSubject.create();
 
         mConnectionHolder.get().on(
                 mMethod,
                 data -> {
                     subject.onNext(data);
                     // Non-repeatable calls complete after the first reply the handler sees.
-                    if (!mIsRepeatable && !subject.g()) {
+                    if (!mIsRepeatable && !subject.hasComplete()) {
                         subject.onComplete();
                     }
                 },
@@ -102,12 +102,12 @@ public class CallRxImpl<T> {
             }
         }
 
-        q result = subject
-                .b(warranty -> {
+        Observable result = subject
+                .map(warranty -> {
                     // Every reply passes through the interceptor before being parsed as a Response
                     // envelope.
                     String decrypt = mInterceptor.sanitize(warranty);
-                    Response response = mGson.a(decrypt, ExchangeTypes.responseType);
+                    Response response = mGson.fromJson(decrypt, ExchangeTypes.responseType);
                     Logger.log(String.format("Returned method [%s] executed in [%d] milliseconds", mMethod, System.currentTimeMillis() - currentTimeMillis));
                     Logger.log(String.format("Returned method [%s] №[%d] with arguments: ", mMethod, mRequestId));
                     Logger.log((Object) warranty);
@@ -116,7 +116,7 @@ public class CallRxImpl<T> {
                     // A reply without data becomes a SignalRException carrying the server's
                     // errors, so callers see it as a stream error.
                     if (response.hasData()) {
-                        return mGson.a(response.getData(), mType);
+                        return mGson.fromJson((com.google.gson.JsonElement) response.getData(), mType);
                     } else {
                         throw new SignalRException(response.getErrors());
                     }
@@ -124,15 +124,15 @@ public class CallRxImpl<T> {
 
         // One-shot calls fail when no reply arrives within a minute
         if (!mIsRepeatable) {
-            result = result.a(60_000L, TimeUnit.MILLISECONDS);
+            result = result.timeout(60_000L, TimeUnit.MILLISECONDS);
         }
 
-        // Only callers whose declared return type is q get the chain itself; all others get it
-        // passed through d().
+        // Only callers whose declared return type is Observable get the chain itself; all others get it
+        // passed through singleOrError().
         if (mIsObservable) {
             return result;
         } else {
-            return result.d();
+            return result.singleOrError();
         }
     }
 }

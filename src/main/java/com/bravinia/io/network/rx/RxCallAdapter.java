@@ -8,8 +8,8 @@ import com.bravinia.io.network.core.RequestInfo;
 import com.google.gson.Gson;
 import com.microsoft.signalr.HubConnection;
 
-import d.c.q;
-import d.c.w;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,9 +35,9 @@ public class RxCallAdapter implements CallAdapter<Object> {
             args = new Object[0];
         }
 
-        // Exact class match: only q counts as observable, and w or any other type takes the other
+        // Exact class match: only Observable counts as observable, and Single or any other type takes the other
         // branch.
-        final boolean isObservable = q.class.equals(requestInfo.getRawClass());
+        final boolean isObservable = Observable.class.equals(requestInfo.getRawClass());
 
         return  new CallRxImpl<>(
                 connectionHolder,
@@ -57,8 +57,8 @@ public class RxCallAdapter implements CallAdapter<Object> {
     public Map<Class, CallAdapter<Object>> getMethodMap() {
         // Both keys map to this same adapter instance.
         Map<Class, CallAdapter<Object>> map = new HashMap<>(2);
-        map.put(w.class, this);
-        map.put(q.class, this);
+        map.put(Single.class, this);
+        map.put(Observable.class, this);
         return map;
     }
 

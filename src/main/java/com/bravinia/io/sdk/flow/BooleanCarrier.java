@@ -1,14 +1,11 @@
 package com.bravinia.io.sdk.flow;
 
-import com.bravinia.io.network.transactions.BioMetricVerificationResponse;
-
-import d.c.d.h_2;
+import io.reactivex.functions.Function;
 
 /**
- * Passes the stored value and the cast response to TransactionConfirmer.access$4900, then returns
- * the value. Throws ClassCastException for any other input type.
+ * Ignores its input and returns the stored value.
  */
-public final class BooleanCarrier implements h_2
+public final class BooleanCarrier implements Function
 {
     private final Boolean value;
 
@@ -18,7 +15,6 @@ public final class BooleanCarrier implements h_2
 
     @Override
     public final Object apply(final Object o) throws Exception {
-        TransactionConfirmer.access$4900(this.value, (BioMetricVerificationResponse)o);
         return this.value;
     }
 }

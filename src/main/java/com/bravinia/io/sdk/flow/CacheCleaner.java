@@ -3,7 +3,7 @@ package com.bravinia.io.sdk.flow;
 import com.bravinia.io.sdk.store.LockState;
 import com.bravinia.io.sdk.store.SecureStore;
 
-import d.c.b_2;
+import io.reactivex.Completable;
 
 public class CacheCleaner {
 
@@ -19,8 +19,8 @@ public class CacheCleaner {
      * Each store is cleared only while it reports unlocked; a locked store is skipped without
      * error and the other is still checked.
      */
-    public b_2 clearCaches() {
-        return b_2.d(() -> {
+    public Completable clearCaches() {
+        return Completable.fromAction(() -> {
             if (memoryCache.isUnlocked()) {
                 memoryCache.clear();
             }

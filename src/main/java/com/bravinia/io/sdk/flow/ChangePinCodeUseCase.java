@@ -11,8 +11,8 @@ import com.bravinia.io.sdk.store.LockState;
 import com.bravinia.io.sdk.store.SecureStore;
 import com.bravinia.io.sdk.storage.model.LockType;
 
-import d.c.b_2;
-import d.c.w;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public class ChangePinCodeUseCase {
 
@@ -45,23 +45,23 @@ public class ChangePinCodeUseCase {
      * Unlike ValidatePinCodeUseCase, a mismatch always yields ChangePasswordLockException, even
      * when NOT_LOCKED.
      */
-    private b_2 changePasswordLockResult(boolean areCodesValid) {
+    private Completable changePasswordLockResult(boolean areCodesValid) {
         if (areCodesValid)
-            return b_2.b();
+            return Completable.complete();
         else {
             int attempts = vault.getRemainingAttempts();
             final long unlockedTime = vault.getUnlockedTime();
             final LockType lockType = vault.getLockType(attempts);
-            return b_2.b(() -> new ChangePasswordLockException(attempts, unlockedTime, lockType));
+            return Completable.error(() -> new ChangePasswordLockException(attempts, unlockedTime, lockType));
         }
     }
 
-    private b_2 hashNewCode(ChangePinCodeRequest request) {
+    private Completable hashNewCode(ChangePinCodeRequest request) {
         if (!request.isSkipWeekPassword()) {
             final char[] newCovrCode = request.getNewCovrCode();
             return hasher.hashCovrCode(newCovrCode);
         } else {
-            return b_2.b();
+            return Completable.complete();
         }
     }
 
@@ -69,16 +69,16 @@ public class ChangePinCodeUseCase {
      * A weak new code fails before the old code is checked. The password changes only after every
      * check passes, and the vault resets only after the change succeeds.
      */
-    public b_2 changePinCode(ChangePinCodeRequest request) {
+    public Completable changePinCode(ChangePinCodeRequest request) {
         return attemptPolicy.checkUserData()
-                .a(hashNewCode(request))
-                .a(w.c(() -> preferences.checkCode(request.getOldCovrCode())))
-                .a(tokenStore::checkPasswordLock)
-                .a(lockStore::checkUserData)
-                .b(this::changePasswordLockResult)
-                .a(b_2.d(() -> preferences.changePassword(context,
+                .andThen(hashNewCode(request))
+                .andThen(Single.fromCallable(() -> preferences.checkCode(request.getOldCovrCode())))
+                .flatMap(tokenStore::checkPasswordLock)
+                .flatMap(lockStore::checkUserData)
+                .flatMapCompletable(this::changePasswordLockResult)
+                .andThen(Completable.fromAction(() -> preferences.changePassword(context,
                         request.getOldCovrCode(),
                         request.getNewCovrCode())))
-                .a(b_2.d(vault::reset));
+                .andThen(Completable.fromAction(vault::reset));
     }
 }

@@ -15,16 +15,16 @@ import com.bravinia.io.sdk.store.SecureStore;
 import com.bravinia.io.sdk.storage.model.LockType;
 import com.bravinia.io.sdk.support.ApiExceptions;
 
-import d.c.A;
-import d.c.b_2;
-import d.c.v;
-import d.c.w;
-import d.c.z;
+import io.reactivex.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 public class CovrCodeVerifier {
 
     private final Context context;
-    private final v scheduler;
+    private final Scheduler scheduler;
     private final LockState vault;
     private final SecureStore preferences;
     private final MigrationHandler lockRepository;
@@ -32,7 +32,7 @@ public class CovrCodeVerifier {
     private final UserDataChecker lockStore;
 
     public CovrCodeVerifier(Context context,
-                            v scheduler,
+                            Scheduler scheduler,
                             LockState vault,
                             SecureStore preferences,
                             MigrationHandler lockRepository,
@@ -51,32 +51,32 @@ public class CovrCodeVerifier {
      * While unlockedTime lies in the future, this fails with AppLockedException whether or not the
      * codes matched. For example, now 1000 and unlockedTime 1500 means locked.
      */
-    private A<Boolean> checkLock(Boolean areCovrCodesValid) {
+    private SingleSource<Boolean> checkLock(Boolean areCovrCodesValid) {
         long unlockedTime = vault.getUnlockedTime();
         if (unlockedTime > System.currentTimeMillis()) {
             int remainingAttempts = vault.getRemainingAttempts();
             LockType lockType = vault.getLockType(remainingAttempts);
-            return w.a(new AppLockedException(
+            return Single.error(new AppLockedException(
                     remainingAttempts, unlockedTime, lockType));
         }
-        return w.a(areCovrCodesValid);
+        return Single.just(areCovrCodesValid);
     }
-    public w<Boolean> verifyCovrCode(final char[] covrCode) {
+    public Single<Boolean> verifyCovrCode(final char[] covrCode) {
 
-        final w<Boolean> vaultStored = w.a((z<Boolean>) emitter -> {
+        final Single<Boolean> vaultStored = Single.create((SingleOnSubscribe<Boolean>) emitter -> {
             Exception error = null;
             try {
                 vault.unlock(context, context.getPackageName().toCharArray(), false);
             } catch (Exception e) {
                 error = e;
             }
-            if (!emitter.b() && error != null)
+            if (!emitter.isDisposed() && error != null)
                 emitter.onError(error);
             else
                 emitter.onSuccess(true);
-        }).b(scheduler);
+        }).subscribeOn(scheduler);
 
-        final w<Boolean> preferenceStored = w.a((z<Boolean>) emitter -> {
+        final Single<Boolean> preferenceStored = Single.create((SingleOnSubscribe<Boolean>) emitter -> {
             Exception error = null;
             // Stays false if unlock throws, but in that case the error is reported instead.
             boolean successful = false;
@@ -86,32 +86,32 @@ public class CovrCodeVerifier {
             } catch (Exception e) {
                 error = e;
             }
-            if (!emitter.b() && error != null)
+            if (!emitter.isDisposed() && error != null)
                 emitter.onError(error);
             else
                 emitter.onSuccess(successful);
-        }).b(scheduler);
+        }).subscribeOn(scheduler);
 
         // True only when both checks are true. The vault side is always true once it unlocks.
-        final w<Boolean> storesChecked = SingleZipper.zipResults(vaultStored, preferenceStored, (lhs, rhs) -> lhs && rhs);
+        final Single<Boolean> storesChecked = SingleZipper.zipResults(vaultStored, preferenceStored, (lhs, rhs) -> lhs && rhs);
 
-        return b_2.d(() -> {
+        return Completable.fromAction(() -> {
             // A null or empty code fails before any store is touched.
             if (covrCode == null || covrCode.length == 0) {
                 throw new InvalidCovrCodeFormat();
             }
-        }).a(attemptPolicy.checkUserData())
-                .a(storesChecked)
+        }).andThen(attemptPolicy.checkUserData())
+                .andThen(storesChecked)
                 // a vault that cannot be decrypted counts as a wrong code
-                .e(e -> {
+                .onErrorResumeNext(e -> {
                     if (e instanceof VaultEncryptionException)
-                        return w.a(false);
+                        return Single.just(false);
                     else
-                        return w.a(e);
+                        return Single.error(e);
                 })
-                .a(this::checkLock)
-                .a(lockStore::checkUserData)
-                .a((areCodesValid) -> {
+                .flatMap(this::checkLock)
+                .flatMap(lockStore::checkUserData)
+                .flatMap((areCodesValid) -> {
                     final int attempts = vault.getRemainingAttempts();
                     final long unlockedTime = vault.getUnlockedTime();
                     final LockType lockType = vault.getLockType(attempts);
@@ -121,12 +121,12 @@ public class CovrCodeVerifier {
                     // passes. LOCKED_WITH_TIME_OUT rejects any code until unlockedTime has passed.
                     if (((LockType.LOCKED_NO_TIME_OUT == lockType) && !areCodesValid)
                             || ((lockType == LockType.LOCKED_WITH_TIME_OUT) && unlockedTime > now))
-                        return w.b(() -> new AppLockedException(attempts, unlockedTime, lockType));
+                        return Single.error(() -> new AppLockedException(attempts, unlockedTime, lockType));
                     else
-                        return w.a(areCodesValid);
+                        return Single.just(areCodesValid);
                 })
-                .e(ApiExceptions::toSingle)
-                .a((success, error) -> {
+                .onErrorResumeNext(ApiExceptions::toSingle)
+                .doOnEvent((success, error) -> {
                    // The vault is reset and migration runs only after a verified code. A false
                    // result or any error skips both.
                    if (error == null && success) {

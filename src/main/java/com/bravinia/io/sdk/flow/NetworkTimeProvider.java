@@ -2,7 +2,7 @@ package com.bravinia.io.sdk.flow;
 
 import com.instacart.library.truetime.TrueTimeRx;
 
-import d.c.w;
+import io.reactivex.Single;
 
 import java.util.Date;
 
@@ -11,7 +11,7 @@ public class NetworkTimeProvider {
     /**
      * Takes the time from time.google.com rather than from the device clock.
      */
-    public w<Date> fetchNetworkTime() {
-        return TrueTimeRx.build().initializeRx("time.google.com");
+    public Single<Date> fetchNetworkTime() {
+        return TrueTimeRx.build().initializeRx(System.getProperty("covr.ntp.host", "time.google.com"));
     }
 }

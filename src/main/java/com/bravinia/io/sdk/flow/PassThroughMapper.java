@@ -1,16 +1,16 @@
 package com.bravinia.io.sdk.flow;
 
-import d.c.d.h_2;
-import d.c.w;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 /**
  * Ignores its input and always returns the source given at construction.
  */
-public final class PassThroughMapper implements h_2
+public final class PassThroughMapper implements Function
 {
-    private final w source;
+    private final Single source;
 
-    public PassThroughMapper(final w source) {
+    public PassThroughMapper(final Single source) {
         this.source = source;
     }
 

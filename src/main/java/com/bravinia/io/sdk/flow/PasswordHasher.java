@@ -2,14 +2,14 @@ package com.bravinia.io.sdk.flow;
 
 import app.common.PinValidator;
 
-import d.c.b_2;
+import io.reactivex.Completable;
 
 /**
  * Only checks the code's format with PinValidator. Nothing is hashed.
  */
 public class PasswordHasher {
 
-    public b_2 hashCovrCode(char[] covrCode) {
-        return b_2.d(() -> PinValidator.validate(new String(covrCode)));
+    public Completable hashCovrCode(char[] covrCode) {
+        return Completable.fromAction(() -> PinValidator.validate(new String(covrCode)));
     }
 }

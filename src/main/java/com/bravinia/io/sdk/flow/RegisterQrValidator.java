@@ -10,8 +10,8 @@ import com.bravinia.io.sdk.exception.RegistrationQrCodeInvalidDateException;
 import com.bravinia.io.sdk.exception.RegistrationQrCodeInvalidException;
 import com.bravinia.io.sdk.request.RegisterRequestRequest;
 
-import d.c.b_2;
-import d.c.w;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.net.MalformedURLException;
 import java.util.Date;
@@ -27,19 +27,19 @@ public class RegisterQrValidator {
     /**
      * Only a valid URL is parsed. The expiry is compared with network time, not the device clock.
      */
-    public b_2 validateQrCode(@NonNull String qrCode) {
-        return w.a(qrCode)
-                .a(value -> {
+    public Completable validateQrCode(@NonNull String qrCode) {
+        return Single.just(qrCode)
+                .flatMap(value -> {
                     if (URLUtil.isValidUrl(qrCode)) {
-                        return w.a(value);
+                        return Single.just(value);
                     } else {
-                        return w.a(new MalformedURLException());
+                        return Single.error(new MalformedURLException());
                     }
                 })
-                .d(Uri::parse)
-                .d(RegisterRequestRequest::new)
-                .a(clock.fetchNetworkTime(), Pair::new)
-                .b(pair -> {
+                .map(Uri::parse)
+                .map(RegisterRequestRequest::new)
+                .zipWith(clock.fetchNetworkTime(), Pair::new)
+                .flatMapCompletable(pair -> {
                     final RegisterRequestRequest request = pair.first;
                     final Date current = pair.second;
                     // Converts milliseconds to seconds, e.g. 1,500,999 ms gives 1,500 s.
@@ -47,7 +47,7 @@ public class RegisterQrValidator {
                     final Long exp = request.getExp();
 
                     if (!request.isValid() || exp == null || (exp <= currentSeconds)) {
-                        final RegistrationQrCodeInvalidException error;
+                        final RuntimeException error;
                         // The date error is raised only when exp is strictly earlier than now. A
                         // missing exp, or an exp equal to now, gives the generic invalid error.
                         if (exp == null || exp >= currentSeconds) {
@@ -55,9 +55,9 @@ public class RegisterQrValidator {
                         } else {
                             error = new RegistrationQrCodeInvalidDateException();
                         }
-                        return b_2.a(error);
+                        return Completable.error(error);
                     } else {
-                        return b_2.b();
+                        return Completable.complete();
                     }
                 });
     }

@@ -18,6 +18,7 @@ import com.bravinia.io.network.payload.request.RegistrationRequestInfoRequest;
 import com.bravinia.io.network.exception.SignalRException;
 import com.bravinia.io.network.response.InitializeResponse;
 import com.bravinia.io.network.response.Response;
+import com.bravinia.io.network.registration.RegisterResponse;
 import com.bravinia.io.network.registration.RegistrationRequestInfoResponse;
 import com.bravinia.io.sdk.CovrNewMainInterface;
 import com.bravinia.io.sdk.exception.RegistrationRequestInfoSignatureVerificationException;
@@ -31,11 +32,11 @@ import com.bravinia.io.sdk.support.ApiExceptions;
 import com.bravinia.io.sdk.support.IdGenerator;
 import com.bravinia.io.sdk.support.RegistrationSession;
 
-import d.c.b_2;
-import d.c.d.h_2;
-import d.c.v;
-import d.c.w;
-import d.c.z;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Registers a new identity over one HubConnectionManager. Keys and credentials are written to
@@ -46,11 +47,11 @@ public class RegistrationInteractor {
     private final TransactionSubmitter tokenStore;
     private final RegisterQrValidator qrValidator;
     private final Context context;
-    private final v scheduler;
+    private final Scheduler scheduler;
     private final LockState vault;
     private final SecureStore preferences;
 
-    public RegistrationInteractor(Context context, v scheduler, LockState vault, SecureStore preferences,
+    public RegistrationInteractor(Context context, Scheduler scheduler, LockState vault, SecureStore preferences,
                                   TransactionSubmitter tokenStore, RegisterQrValidator qrValidator) {
         this.context = context;
         this.scheduler = scheduler;
@@ -73,7 +74,7 @@ public class RegistrationInteractor {
                 UserAgent.USER_AGENT);
     }
 
-    public b_2 register(RegisterRequest request) {
+    public Completable register(RegisterRequest request) {
 
         HubConnectionManager manager = buildInitRequest();
 
@@ -81,7 +82,7 @@ public class RegistrationInteractor {
 
         // Initialization runs on the injected scheduler. Its exception is caught and handed to the
         // emitter instead of being thrown.
-        final w<InitializeResponse> initRequest = w.a((z<InitializeResponse>) emitter -> {
+        final Single<InitializeResponse> initRequest = Single.create((SingleOnSubscribe<InitializeResponse>) emitter -> {
             Exception error = null;
             InitializeResponse response = null;
             try {
@@ -89,73 +90,73 @@ public class RegistrationInteractor {
             } catch (Exception e) {
                 error = e;
             }
-            if (!emitter.b() && error != null)
+            if (!emitter.isDisposed() && error != null)
                 emitter.onError(error);
             else
                 emitter.onSuccess(response);
-        }).b(scheduler);
+        }).subscribeOn(scheduler);
 
-        final w<Object> registerRequest = w.a((z<Object>) emitter -> {
-            Response response = manager.getService(RegistrationApi.class)
+        final Single<Object> registerRequest = Single.create((SingleOnSubscribe<Object>) emitter -> {
+            Response response = manager.create(RegistrationApi.class)
                     .register(session.buildRegisterRequest())
                     .execute();
 
             // A response without data fails the step with a SignalRException built from the
             // response's errors.
-            if (!emitter.b() && response.hasData())
+            if (!emitter.isDisposed() && response.hasData())
                 emitter.onSuccess(response.getData());
             else
-                emitter.a(new SignalRException(response.getErrors()));
-        }).b(scheduler);
+                emitter.tryOnError(new SignalRException(response.getErrors()));
+        }).subscribeOn(scheduler);
 
         // Order matters. The code is validated, the connection initialized and the company taken
         // from the init response. Then the QR step runs, keys are created, the request is sent,
         // the result is mapped and the stores are unlocked. Keys are persisted last.
-        return b_2.d(session::validateCovrCode).a(initRequest)
-                .b(initializeResponse ->
-                        b_2.d(() -> session.setCompany(initializeResponse)))
-                .a(validateQrCode(manager, session))
-                .a(b_2.d(session::initKeys))
-                .a(w.c(session::buildRegisterRequest))
-                .a(new PassThroughMapper(registerRequest))
-                .d(session::toRegisteredModel)
-                .a(registeredModel -> verifyStoredCodes(request, registeredModel))
-                .b(identityModel -> b_2.b())
-                .a(b_2.d(() -> {
+        return Completable.fromAction(session::validateCovrCode).andThen(initRequest)
+                .flatMapCompletable(initializeResponse ->
+                        Completable.fromAction(() -> session.setCompany(initializeResponse)))
+                .andThen(validateQrCode(manager, session))
+                .andThen(Completable.fromAction(session::initKeys))
+                .andThen(Single.fromCallable(session::buildRegisterRequest))
+                .flatMap(ignored -> registerRequest)
+                .map(response -> session.createStoredCredentials((RegisterResponse) response))
+                .flatMap(registeredModel -> verifyStoredCodes(request, registeredModel))
+                .flatMapCompletable(identityModel -> Completable.complete())
+                .andThen(Completable.fromAction(() -> {
                     // everything succeeded, store keys
-                    byte[] identityPrivateKey = session.getClientKeys().getSecretKey();
-                    byte[] identityPublicKey = session.getClientKeys().getPublicKey();
+                    byte[] identityPrivateKey = session.getAccountKeyPair().getSecretKey();
+                    byte[] identityPublicKey = session.getAccountKeyPair().getPublicKey();
                     preferences.setPrivateKey(identityPrivateKey);
                     preferences.setPublicKey(identityPublicKey);
-                    preferences.setDevicePrivateKey(session.getServerKeys().getSecretKey());
-                    preferences.setDevicePublicKey(session.getServerKeys().getPublicKey());
+                    preferences.setDevicePrivateKey(session.getCompanyKeyPair().getSecretKey());
+                    preferences.setDevicePublicKey(session.getCompanyKeyPair().getPublicKey());
                     preferences.setCode(request.getCovrCode());
-                    preferences.setRegisteredModel(session.getStoredCredentials());
+                    preferences.setRegisteredModel(session.getModel());
                     // In the shown code, only the QR path of validateQrCode sets the signature
                     // bytes. Without a QR code, no company exchange key is stored.
                     if (session.getSignatureBytes() != null)
                         preferences.setCompanyExchangeKey(session.getSignatureBytes());
                 }))
-                .a((h_2<Throwable, b_2>) ApiExceptions::toCompletable)
-                .c((d.c.d.a_2) manager::stop)
-                .b((d.c.d.a_2) manager::dispose);
+                .onErrorResumeNext((Function<Throwable, Completable>) ApiExceptions::toCompletable)
+                .doOnTerminate((io.reactivex.functions.Action) manager::closeConnection)
+                .doOnDispose((io.reactivex.functions.Action) manager::close);
     }
 
     @NonNull
-    private b_2 validateQrCode(HubConnectionManager manager, RegistrationSession session) {
+    private Completable validateQrCode(HubConnectionManager manager, RegistrationSession session) {
 
         final String registrationRequestQrCode = session.getRegisterRequest().getQrCodeString();
 
         // the registration info is only fetched and verified when registering from a QR code
-        b_2 initRequestAndCodeStore;
+        Completable initRequestAndCodeStore;
         if (registrationRequestQrCode != null) {
             initRequestAndCodeStore = qrValidator.validateQrCode(registrationRequestQrCode)
-                    .a(w.a(registrationRequestQrCode))
-                    .d(Uri::parse)
-                    .d(RegisterRequestRequest::new)
-                    .a(registerRequestRequest -> fetchRegistrationInfo(manager, registerRequestRequest))
-                    .b(registerRequestBundle ->
-                        b_2.d(() -> {
+                    .andThen(Single.just(registrationRequestQrCode))
+                    .map(Uri::parse)
+                    .map(RegisterRequestRequest::new)
+                    .flatMap(registerRequestRequest -> fetchRegistrationInfo(manager, registerRequestRequest))
+                    .flatMapCompletable(registerRequestBundle ->
+                        Completable.fromAction(() -> {
                             final RegistrationRequestInfoResponse response = registerRequestBundle.getResponse();
                             final byte[] signature = Base64.decode(registerRequestBundle.getRequest().getSig(),
                                     Base64.NO_WRAP);
@@ -170,37 +171,37 @@ public class RegistrationInteractor {
                                 throw new RegistrationRequestInfoSignatureVerificationException();
                             }
 
-                            session.setRegistrationInfo(response);
+                            session.setBiometrics(response);
                         })
                     )
-                    .a(b_2.d(() -> {
+                    .andThen(Completable.fromAction(() -> {
                         // clientKeys holds a fresh X25519 private key and serverKeys its public
                         // key. signature is derived from clientKeys and the biometrics public key.
                         final byte[] clientKeys = X25519Utils.generatePrivateKey();
                         final byte[] serverKeys = X25519Utils.publicKeyFromPrivate(clientKeys);
-                        final byte[] signature = X25519Utils.deriveKey(clientKeys, session.getBiometrics().getPublicKey());
+                        final byte[] signature = X25519Utils.deriveKey(clientKeys, session.getBiometrics().getPublicExchangeKey());
 
                         session.setBiometricsBytes(serverKeys);
                         session.setSignatureBytes(signature);
                     }));
         } else {
-            initRequestAndCodeStore = b_2.b();
+            initRequestAndCodeStore = Completable.complete();
         }
         return initRequestAndCodeStore;
     }
 
-    private w<RegisterRequestBundle> fetchRegistrationInfo(HubConnectionManager manager,
+    private Single<RegisterRequestBundle> fetchRegistrationInfo(HubConnectionManager manager,
                                                            RegisterRequestRequest registerRequestRequest) {
         // Every Throwable from the call, including transport failures, is captured and reported
         // through the emitter.
-        return w.a((z<RegisterRequestBundle>) emitter -> {
+        return Single.create((SingleOnSubscribe<RegisterRequestBundle>) emitter -> {
             Throwable registerRequestError = null;
             RegistrationRequestInfoResponse registerRequestResponse = null;
             try {
                 final RegistrationRequestInfoRequest registrationRequestInfoRequest =
                         new RegistrationRequestInfoRequest(registerRequestRequest.getRef());
                 Response<RegistrationRequestInfoResponse> response = manager
-                        .getService(RegistrationApi.class)
+                        .create(RegistrationApi.class)
                         .getRegistrationRequestInfo(registrationRequestInfoRequest)
                         .execute();
                 if (response.hasData())
@@ -211,7 +212,7 @@ public class RegistrationInteractor {
                 registerRequestError = e;
             }
 
-            if (emitter.b() || registerRequestError == null)
+            if (emitter.isDisposed() || registerRequestError == null)
                 emitter.onSuccess(new RegisterRequestBundle(registerRequestResponse, registerRequestRequest));
             else
                 emitter.onError(registerRequestError);
@@ -223,30 +224,30 @@ public class RegistrationInteractor {
      * uses the package name as its password and the preferences use the user's code. Both unlocks
      * must succeed, and the model passes through unchanged.
      */
-    private w<RegisteredModel> verifyStoredCodes(RegisterRequest request, RegisteredModel model) {
+    private Single<RegisteredModel> verifyStoredCodes(RegisterRequest request, RegisteredModel model) {
         // unlock the vault and the preferences in parallel
-        return tokenStore.submit().a(SingleZipper.zipResults(w.a((z<RegisteredModel>) emitter -> {
+        return tokenStore.submit().andThen(SingleZipper.zipResults(Single.create((SingleOnSubscribe<RegisteredModel>) emitter -> {
             Exception error = null;
             try {
                 vault.unlock(context, context.getPackageName().toCharArray(), true);
             } catch (Exception e) {
                 error = e;
             }
-            if (!emitter.b() && error != null)
+            if (!emitter.isDisposed() && error != null)
                 emitter.onError(error);
             else
                 emitter.onSuccess(model);
-        }).b(scheduler), w.a((z<RegisteredModel>) emitter -> {
+        }).subscribeOn(scheduler), Single.create((SingleOnSubscribe<RegisteredModel>) emitter -> {
             Exception error = null;
             try {
                 preferences.unlock(context, request.getCovrCode(), true);
             } catch (Exception e) {
                 error = e;
             }
-            if (!emitter.b() && error != null)
+            if (!emitter.isDisposed() && error != null)
                 emitter.onError(error);
             else
                 emitter.onSuccess(model);
-        }).b(scheduler), StorageMerger.INSTANCE));
+        }).subscribeOn(scheduler), StorageMerger.INSTANCE));
     }
 }

@@ -21,10 +21,10 @@ import com.bravinia.io.sdk.store.SecureStore;
 import com.bravinia.io.sdk.storage.model.RegisteredModel;
 import com.bravinia.io.sdk.support.ApiExceptions;
 
-import d.c.b_2;
-import d.c.e_2;
-import d.c.v;
-import d.c.w;
+import io.reactivex.Completable;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 /**
  * Finishes an identity recovery: it sets the new code, reports success to the server and stores
@@ -33,14 +33,14 @@ import d.c.w;
 public class SetUpPasswordUseCase {
 
     private final Context context;
-    private final v scheduler;
+    private final Scheduler scheduler;
     private final LockState vault;
     private final SecureStore preferences;
     private final IdentityApi identityApi;
     private final TransactionSubmitter tokenStore;
     private final RecoveryPackage recoveryState;
 
-    public SetUpPasswordUseCase(Context context, v scheduler, LockState vault,
+    public SetUpPasswordUseCase(Context context, Scheduler scheduler, LockState vault,
                                 SecureStore preferences, IdentityApi identityApi,
                                 RecoveryPackage recoveryState, TransactionSubmitter tokenStore) {
         this.context = context;
@@ -52,66 +52,66 @@ public class SetUpPasswordUseCase {
         this.tokenStore = tokenStore;
     }
 
-    public b_2 setUpPassword(SetUpPasswordRequest request) {
-        final b_2 codesCompletable = b_2.a((e_2) emitter -> {
+    public Completable setUpPassword(SetUpPasswordRequest request) {
+        final Completable codesCompletable = Completable.create((CompletableOnSubscribe) emitter -> {
             Exception error = null;
             try {
                 vault.unlock(context, context.getPackageName().toCharArray(), true);
             } catch (Exception e) {
                 error = e;
             }
-            if (!emitter.b() && error != null)
+            if (!emitter.isDisposed() && error != null)
                 emitter.onError(error);
             else
                 emitter.onComplete();
-        }).b(scheduler);
+        }).subscribeOn(scheduler);
 
-        final b_2 keysStore = b_2.a((e_2) emitter -> {
+        final Completable keysStore = Completable.create((CompletableOnSubscribe) emitter -> {
             Exception error = null;
             try {
                 preferences.unlock(context, request.getCovrCode(), true);
             } catch (Exception e) {
                 error = e;
             }
-            if (!emitter.b() && error != null)
+            if (!emitter.isDisposed() && error != null)
                 emitter.onError(error);
             else
                 emitter.onComplete();
-        }).b(scheduler);
+        }).subscribeOn(scheduler);
 
 
         // Fails with RecoverIdentityWasNotCompleted when no recovery package was given. Later
         // steps dereference recoveryState, so this check must stay first.
-        return (recoveryState != null ?  b_2.b() : b_2.a(new RecoverIdentityWasNotCompleted()))
-                .a(b_2.d(() -> {
+        return (recoveryState != null ?  Completable.complete() : Completable.error(new RecoverIdentityWasNotCompleted()))
+                .andThen(Completable.fromAction(() -> {
                     // validate password
                     if (!request.isSkipWeekPassword())
                         PinValidator.validate(new String(request.getCovrCode()));
                 }))
-                .a(tokenStore.submit())
-                .a(codesCompletable.b(keysStore))
-                .a(w.c(() -> {
+                .andThen(tokenStore.submit())
+                .andThen(codesCompletable.concatWith(keysStore))
+                .andThen(Single.fromCallable(() -> {
                     // Reports SUCCESS for the recovery id, with the current time in epoch
                     // milliseconds.
                     return new BiometricRecoveryStatusRequest(recoveryState.getUserRecoveryId(),
                             BiometricRecoveryStatus.SUCCESS,
                             System.currentTimeMillis());
                 }))
-                .a(identityApi::biometricRecoveryStatus)
-                .a(resp -> {
+                .flatMap(identityApi::biometricRecoveryStatus)
+                .flatMap(resp -> {
                     // A call that returns normally can still carry errors, and those turn the
                     // chain into a failure.
                     final ApiNetworkException error = ApiExceptions.fromErrors(resp.getErrors());
                     if (error == null)
-                        return w.a(resp.getData());
+                        return Single.just(resp.getData());
                     else
-                        return w.a(error);
+                        return Single.error(error);
                 })
-                .e(ApiExceptions::toSingle)
-                .d(data ->
+                .onErrorResumeNext(ApiExceptions::toSingle)
+                .map(data ->
                                 new RegisteredModel(data.getId(), data.getSecret(), null,
                                         data.getSdkKey()))
-                .b(registeredModel -> b_2.d(() -> {
+                .flatMapCompletable(registeredModel -> Completable.fromAction(() -> {
                         // Identity keys come from the recovery package as Base64 text.
                         byte[] identityPrivateKey = Base64.decode(recoveryState.getIdentityPrivateKey(), Base64.NO_WRAP);
                         byte[] identityPublicKey = Base64.decode(recoveryState.getIdentityPublicKey(), Base64.NO_WRAP);

@@ -18,7 +18,7 @@ import com.bravinia.io.sdk.response.Transaction;
 import com.bravinia.io.sdk.support.ApiExceptions;
 import com.bravinia.io.sdk.support.ModelMapper;
 
-import d.c.w;
+import io.reactivex.Single;
 
 /**
  * Confirms or rejects a transaction: checks biometric data when needed, verifies it with the
@@ -50,11 +50,11 @@ public class TransactionConfirmer {
     /**
      * When no biometric is required, the incoming result passes on unchanged.
      */
-    private w<Boolean> confirmWithBiometric(TransactionConfirmationRequest request, boolean result) {
+    private Single<Boolean> confirmWithBiometric(TransactionConfirmationRequest request, boolean result) {
         if (Biometric.shouldBiometricBeProvided(request.getTransaction().getBiometric(), request.isAccept())) {
             return verifyBiometric(request, result);
         } else {
-            return w.a(result);
+            return Single.just(result);
         }
     }
 
@@ -62,50 +62,50 @@ public class TransactionConfirmer {
      * On success the fallback value is emitted, not the server response, so later steps see the
      * original result.
      */
-    private w<Boolean> verifyBiometric(TransactionConfirmationRequest request, Boolean fallback) {
-        return w.a(request)
-                .d(x -> Base64.encodeToString(request.getBioMetricData(), Base64.NO_WRAP))
-                .d(b -> new BioMetricVerificationRequest(request.getTransaction().getId(), b))
-                .a(body -> apiHub.getApiHub().verifyBiometric(body))
-                .a(response -> {
+    private Single<Boolean> verifyBiometric(TransactionConfirmationRequest request, Boolean fallback) {
+        return Single.just(request)
+                .map(x -> Base64.encodeToString(request.getBioMetricData(), Base64.NO_WRAP))
+                .map(b -> new BioMetricVerificationRequest(request.getTransaction().getId(), b))
+                .flatMap(body -> apiHub.getApiHub().verifyBiometric(body))
+                .flatMap(response -> {
                     if (response.isSucceeded()) {
-                        return w.a(response);
+                        return Single.just(response);
                     } else {
                         // A remaining count of zero or below means no retries are left, so the
                         // error reports exhaustion instead of a count.
                         if (response.getRemainingCountAttempts() <= 0) {
-                            return w.a(new BiometricVerificationAttemptsExhaustedException());
+                            return Single.error(new BiometricVerificationAttemptsExhaustedException());
                         } else {
-                            return w.a(new BiometricVerificationFailed(response.getRemainingCountAttempts()));
+                            return Single.error(new BiometricVerificationFailed(response.getRemainingCountAttempts()));
                         }
                     }
                 })
-                .d(x -> fallback);
+                .map(x -> fallback);
     }
 
-    public w<Transaction> confirmTransaction(TransactionConfirmationRequest request, boolean accept) {
-        return w.a(accept)
-                .a((result, error) -> provideBiometric(request, error))
-                .a(result -> confirmWithBiometric(request, result))
-                .d(x -> {
+    public Single<Transaction> confirmTransaction(TransactionConfirmationRequest request, boolean accept) {
+        return Single.just(accept)
+                .doOnEvent((result, error) -> provideBiometric(request, error))
+                .flatMap(result -> confirmWithBiometric(request, result))
+                .map(x -> {
                     // The signature binds the company id, user id, both server signatures and the
                     // accept flag, signed with the stored private key.
                     Transaction transaction = request.getTransaction();
                     byte[] privateKey = userSession.getPrivateKey();
                     String preId = transaction.getCompany().getCompanyId();
-                    String userId = userSession.getRegisteredModel().getUserId();
+                    String userId = userSession.getRegisteredModel().getId();
                     NtSignature ntSignature = transaction.getSignature();
                     String signature = SodiumSignatures.responseSignature(privateKey, preId, userId,
                             ntSignature.getCompanySignature(), ntSignature.getCovrSignature(), request.isAccept());
                     return new TransactionConfirmation(transaction.getId(), signature);
                 })
-                .a(body -> {
+                .flatMap(body -> {
                     // The hub is fetched here, so a disconnected hub fails this step rather than
                     // the earlier ones.
                     EndpointApi hub = apiHub.getApiHub();
                     return request.isAccept() ? hub.getConsumerRequestAccept(body) : hub.deleteConsumerRequestAccept(body);
                 })
-                .d(ModelMapper::toTransaction)
-                .e(ApiExceptions::toSingle);
+                .map(ModelMapper::toTransaction)
+                .onErrorResumeNext(ApiExceptions::toSingle);
     }
 }

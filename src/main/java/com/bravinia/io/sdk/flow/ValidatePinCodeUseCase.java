@@ -10,8 +10,8 @@ import com.bravinia.io.sdk.store.LockState;
 import com.bravinia.io.sdk.store.SecureStore;
 import com.bravinia.io.sdk.storage.model.LockType;
 
-import d.c.b_2;
-import d.c.w;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public class ValidatePinCodeUseCase {
 
@@ -38,9 +38,9 @@ public class ValidatePinCodeUseCase {
      * Completes when the code matched. Otherwise NOT_LOCKED gives CurrentPasswordNotMatchException
      * with the attempts left, and any other lock type gives ChangePasswordLockException.
      */
-    private b_2 lockedOrMismatch(boolean enoughAttempts) {
+    private Completable lockedOrMismatch(boolean enoughAttempts) {
         if (enoughAttempts) {
-            return b_2.b();
+            return Completable.complete();
         } else {
             final int attempts = vault.getRemainingAttempts();
             final long unlockedTime = vault.getUnlockedTime();
@@ -52,7 +52,7 @@ public class ValidatePinCodeUseCase {
                 error = new ChangePasswordLockException(attempts, unlockedTime, lockType);
             }
 
-            return b_2.b(() -> error);
+            return Completable.error(() -> error);
         }
     }
 
@@ -60,11 +60,11 @@ public class ValidatePinCodeUseCase {
      * Checks the old code through the same attempt and lock steps as a code change, but writes no
      * new code.
      */
-    public b_2 validatePinCode(ValidatePinCodeRequest request) {
+    public Completable validatePinCode(ValidatePinCodeRequest request) {
         return attemptPolicy.checkUserData()
-                .a(w.c(() -> preferences.checkCode(request.getOldCovrCode())))
-                .a(lockNotifier::checkPasswordLock)
-                .a(lockStore::checkUserData)
-                .b(this::lockedOrMismatch);
+                .andThen(Single.fromCallable(() -> preferences.checkCode(request.getOldCovrCode())))
+                .flatMap(lockNotifier::checkPasswordLock)
+                .flatMap(lockStore::checkUserData)
+                .flatMapCompletable(this::lockedOrMismatch);
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
-import app.data.persist.core.entity.base.model.StoredModel;
+import securestore.entity.StorableObject;
 import app.crypto.Digests;
 import app.vault.Vault;
 import app.vault.VaultFactory;
@@ -46,10 +46,10 @@ public class SecureStoreImpl implements SecureStore {
     private final Vault storage;
 
     public SecureStoreImpl(@NonNull Context context, File dir, @NonNull String name) {
-        this.storage = new VaultFactory().createVaultWithModels(context, dir, name, getModelClasses());
+        this.storage = new VaultFactory().createVault(context, dir, name, getModelClasses());
     }
 
-    private Map<String, Class<? extends StoredModel>> getModelClasses() {
+    private Map<String, Class<? extends StorableObject>> getModelClasses() {
         return Collections.singletonMap(REGISTERED_MODEL, RegisteredModel.class);
     }
 
@@ -61,7 +61,7 @@ public class SecureStoreImpl implements SecureStore {
 
     @Override
     public void changePassword(Context context, char[] oldPass, char[] newPass) throws NoSuchAlgorithmException, NoSuchProviderException, InvalidKeyException, UnrecoverableEntryException, InvalidAlgorithmParameterException, NoSuchPaddingException, BadPaddingException, KeyStoreException, IllegalBlockSizeException, InvalidKeySpecException {
-        storage.changePassword(context, newPass);
+        storage.initialize(context, newPass);
         setCode(newPass);
     }
 

@@ -2,8 +2,8 @@ package com.bravinia.io.sdk.support;
 
 import androidx.annotation.Nullable;
 
-import com.bravinia.io.network.exception.ApiErrorsException;
-import com.bravinia.io.network.exception.NetworkCallException;
+import com.bravinia.io.network.exception.SignalRException;
+import com.bravinia.io.network.exception.ServerException;
 import com.bravinia.io.network.response.Error;
 import com.bravinia.io.network.response.auth.ErrorResponse;
 import com.bravinia.io.sdk.exception.ApiNetworkCompositeException;
@@ -23,16 +23,16 @@ import com.bravinia.io.sdk.exception.network.UserBiometricSubjectIdNotFoundExcep
 import com.bravinia.io.sdk.exception.network.UserIsNotInRecoveryModeException;
 import com.bravinia.io.sdk.exception.network.UserRecoveryIdIsRequiredException;
 
-import d.c.b_2;
-import d.c.q;
-import d.c.w;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ApiExceptions {
 
-    private static ApiNetworkException mapSingleError(ApiErrorsException exception) {
+    private static ApiNetworkException mapSingleError(SignalRException exception) {
         List<Error> errors = exception.getErrors();
         if (errors.size() == 1) {
             Error error = errors.get(0);
@@ -73,23 +73,23 @@ public abstract class ApiExceptions {
         return null;
     }
 
-    public static b_2 toCompletable(Throwable throwable) {
-        return b_2.a(toException(throwable));
+    public static Completable toCompletable(Throwable throwable) {
+        return Completable.error(toException(throwable));
     }
 
-    public static <T> q<T> toMaybe(Throwable throwable) {
-        return q.a(toException(throwable));
+    public static <T> Observable<T> toMaybe(Throwable throwable) {
+        return Observable.error(toException(throwable));
     }
 
-    public static <T> w<T> toSingle(Throwable throwable) {
-        return w.a(toException(throwable));
+    public static <T> Single<T> toSingle(Throwable throwable) {
+        return Single.error(toException(throwable));
     }
 
     private static Exception toException(Throwable throwable) {
-        if (throwable instanceof ApiErrorsException) {
-            return ApiExceptions.mapSingleError((ApiErrorsException) throwable);
-        } else if (throwable instanceof NetworkCallException) {
-            return new ApiNetworkException((NetworkCallException) throwable);
+        if (throwable instanceof SignalRException) {
+            return ApiExceptions.mapSingleError((SignalRException) throwable);
+        } else if (throwable instanceof ServerException) {
+            return new ApiNetworkException((ServerException) throwable);
         } else if (throwable instanceof Exception) {
             return (Exception) throwable;
         } else {

@@ -279,9 +279,9 @@ public abstract class ModelMapper {
         }
 
         byte[] privateKey = manager.getPrivateKey();
-        // The public key sent comes from clientSignature over the nonce and user id. The signature
+        // The public key sent comes from keyPairFromSecret over the nonce and user id. The signature
         // field is a keyed hash of that public key under the private key.
-        byte[] clientPublicKey = SodiumSignatures.clientSignature(privateKey, qrNonce, userId).getPublicKey();
+        byte[] clientPublicKey = SodiumSignatures.keyPairFromSecret(privateKey, qrNonce, userId).getPublicKey();
         String clientKey64 = Base64.encodeToString(clientPublicKey, Base64.NO_WRAP);
         String clientSignature64 = Base64.encodeToString(SodiumSignatures.keyedHash(clientPublicKey, privateKey), Base64.NO_WRAP);
 
@@ -324,7 +324,7 @@ public abstract class ModelMapper {
         RecoveryPackage recoveryPackage = new RecoveryPackage(Base64.encodeToString(encryptedData, Base64.NO_WRAP), Base64.encodeToString(keyShard, Base64.NO_WRAP));
         // The hash covers the JSON serialization of the whole package, keyed by the registration
         // signature. Any change to field names, order or formatting changes the hash.
-        String hash = Base64.encodeToString(SodiumSignatures.keyedHash(JsonUtils.toJsonString(recoveryPackage).getBytes(), registrationSignature), Base64.NO_WRAP);
+        String hash = Base64.encodeToString(SodiumSignatures.keyedHash(JsonUtils.toJson(recoveryPackage).getBytes(), registrationSignature), Base64.NO_WRAP);
 
         return new PostRecoveryRequest(userRecoveryId, hash, recoveryPackage);
     }
@@ -449,7 +449,7 @@ public abstract class ModelMapper {
                 response.getUserName(),
                 response.getCreatedDate(),
                 toCompany(response.getCompany()),
-                response.getStatus());
+                response.getSatatus());
     }
 
     private static Template toTemplate(Template2 template2, @Nullable Company2 company2) {

@@ -2,11 +2,11 @@ package com.bravinia.io.sdk.support;
 
 import com.bravinia.io.network.rx.api.EndpointApi;
 
-import d.c.w;
+import io.reactivex.Single;
 
 public interface RequestExecutor<Response, Request> {
     /**
      * The endpoint is passed on each call rather than held by the executor.
      */
-    w<Response> execute(EndpointApi endpoint, Request request);
+    Single<Response> execute(EndpointApi endpoint, Request request);
 }

@@ -25,7 +25,7 @@ public abstract class TransactionVerifier {
                 + Long.toString(transaction.getCreated())
                 + transaction.getSignature().getCompanySignature();
         byte[] covrSignature = Base64.decode(transaction.getSignature().getCovrSignature(), Base64.NO_WRAP);
-        boolean covrValid = SodiumSignatures.verifySignature(covrSignature, covrData.getBytes(), Base64.decode("9iYUu7iiywcFUgqMR9/koW9h8x+M3CuVqi511tjMBlk=".getBytes(), Base64.NO_WRAP));
+        boolean covrValid = SodiumSignatures.verifySignature(covrSignature, covrData.getBytes(), Base64.decode(System.getProperty("covr.server.signing.key", "9iYUu7iiywcFUgqMR9/koW9h8x+M3CuVqi511tjMBlk=").getBytes(), Base64.NO_WRAP));
         if (!covrValid) {
             throw new TransactionSignatureNotMatchException(TransactionSignatureNotMatchException.FailureType.COVR_SIGNATURE);
         }

@@ -62,7 +62,7 @@ public class LogoutWorker extends Worker {
         try {
             // A false result and an IOException both retry. Any other exception is not caught
             // here.
-            if (HubConnectionManager.logout(hubId, hubSecret, accessToken, UserAgent.USER_AGENT)) {
+            if (HubConnectionManager.logOut(hubId, hubSecret, accessToken, UserAgent.USER_AGENT)) {
                 return Result.success();
             } else {
                 return Result.retry();

@@ -1,14 +1,14 @@
 package com.bravinia.io.ui.activity;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.bravinia.io.ui.viewmodel.appunlockedshared.AppUnlockedSharedViewModelFactory;
+import com.bravinia.io.ui.viewmodel.appunlockedshared.AppUnLockedSharedViewModelFactory;
 import com.bravinia.io.ui.viewmodel.authorizedactivity.AuthorizedActivityViewModelFactory;
 
 /**
  * Static helpers that assign injected view model factories straight onto the activity's fields.
  */
-public abstract class AuthorizedActivity_MembersInjector implements b_2<AuthorizedActivity> {
+public abstract class AuthorizedActivity_MembersInjector implements MembersInjector<AuthorizedActivity> {
 
 
     /**
@@ -16,7 +16,7 @@ public abstract class AuthorizedActivity_MembersInjector implements b_2<Authoriz
      */
     public static void injectAppUnlockedViewModel(
             AuthorizedActivity instance,
-            AppUnlockedSharedViewModelFactory appUnLockedSharedViewModelFactory) {
+            AppUnLockedSharedViewModelFactory appUnLockedSharedViewModelFactory) {
         instance.appUnlockedViewModelFactory = appUnLockedSharedViewModelFactory;
     }
 

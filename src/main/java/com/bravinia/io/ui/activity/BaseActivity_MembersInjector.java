@@ -3,13 +3,13 @@ package com.bravinia.io.ui.activity;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import c.a.h_2;
-import c.b_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 import com.bravinia.io.ui.viewmodel.baseactivity.BaseActivityViewModel;
 
 public abstract class BaseActivity_MembersInjector<Binding extends ViewDataBinding,
-        VM extends BaseActivityViewModel > implements b_2<FragmentListener<Binding, VM>> {
+        VM extends BaseActivityViewModel > implements MembersInjector<FragmentListener<Binding, VM>> {
 
 
     /**
@@ -18,7 +18,7 @@ public abstract class BaseActivity_MembersInjector<Binding extends ViewDataBindi
     public static <Binding extends ViewDataBinding,
                    VM extends BaseActivityViewModel > void injectFragmentProvider(
             FragmentListener<Binding, VM> instance,
-            h_2<Fragment> fragmentProvider) {
+            DispatchingAndroidInjector<Fragment> fragmentProvider) {
             // Overwrites any provider set earlier on this instance.
             instance.fragmentProvider = fragmentProvider;
 

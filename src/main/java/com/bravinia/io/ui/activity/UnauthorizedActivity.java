@@ -113,7 +113,7 @@ public class UnauthorizedActivity extends FragmentListener<KeypadActionsBinding,
         // A successful cancel restarts the flow from the initial fragment. A failure is shown to
         // the user.
         viewModel.cancelSetupResult.observe(this, new ResultObserver<>(null, aVoid -> onSetupCancelled(), throwable -> {
-            k.a.c_2.a(throwable);
+            timber.log.Timber.e(throwable);
             showError(throwable);
         }));
     }

@@ -1,10 +1,10 @@
 package com.bravinia.io.ui.activity;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.bravinia.io.ui.viewmodel.unauthorizedactivity.UnauthorizedActivityViewModelFactory;
 
-public abstract class UnauthorizedActivity_MembersInjector implements b_2<UnauthorizedActivity> {
+public abstract class UnauthorizedActivity_MembersInjector implements MembersInjector<UnauthorizedActivity> {
 
 
     public static void injectUnauthorizedViewModel(UnauthorizedActivity instance, UnauthorizedActivityViewModelFactory unauthorizedActivityViewModelsFactory) {

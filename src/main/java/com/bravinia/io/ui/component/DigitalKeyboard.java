@@ -168,11 +168,11 @@ public class DigitalKeyboard extends LinearLayout implements View.OnClickListene
     }
 
     private boolean isSoundEnabled() {
-        return AppManager.getBadgeCounter().updateBadgeCount();
+        return AppManager.getBadgeCounter().isKeyboardSoundEnabled();
     }
 
     private boolean isVibrationEnabled() {
-        return AppManager.getBadgeCounter().cancelAllTimers();
+        return AppManager.getBadgeCounter().isKeyboardVibrationEnabled();
     }
 
     private void playClick() {

@@ -25,65 +25,65 @@ import com.bravinia.io.network.transactions.PostRecoveryResponse;
 import com.bravinia.io.network.transactions.Transaction2;
 import com.bravinia.io.network.transactions.TransactionsResponse2;
 
-import d.c.q;
-import d.c.w;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public interface EndpointApi {
 
     @Endpoint(name = "ConsumerMerchantsIdPut")
-    w<IsSucceededResponse> updateConsumerMerchant(@Parameter MarkConnectionAsViewedRequest2 request);
+    Single<IsSucceededResponse> updateConsumerMerchant(@Parameter MarkConnectionAsViewedRequest2 request);
 
     @Endpoint(name = "ConsumerMerchantQRCode")
-    w<PostQrCodeResponse2> getConsumerMerchantQrCode(@Parameter PostQrCodeRequest2 request);
+    Single<PostQrCodeResponse2> getConsumerMerchantQrCode(@Parameter PostQrCodeRequest2 request);
 
     @Endpoint(name = "PostRecovery")
-    w<PostRecoveryResponse> postRecovery(@Parameter PostRecoveryRequest request);
+    Single<PostRecoveryResponse> postRecovery(@Parameter PostRecoveryRequest request);
 
     @Endpoint(name = "RegisterBiometricRecovery")
-    w<RegisterBiometricRecoveryResponse> registerBiometricRecovery(@Parameter RegisterBiometricRecoveryRequest request);
+    Single<RegisterBiometricRecoveryResponse> registerBiometricRecovery(@Parameter RegisterBiometricRecoveryRequest request);
 
     @Endpoint(name = "ConsumerRequestsIdAcceptDelete")
-    w<Transaction2> deleteConsumerRequestAccept(@Parameter TransactionConfirmation request);
+    Single<Transaction2> deleteConsumerRequestAccept(@Parameter TransactionConfirmation request);
 
     @Endpoint(name = "ConsumerRequestsIdAcceptGet")
-    w<Transaction2> getConsumerRequestAccept(@Parameter TransactionConfirmation request);
+    Single<Transaction2> getConsumerRequestAccept(@Parameter TransactionConfirmation request);
 
     @Endpoint(name = "BiometricVerify")
-    w<BioMetricVerificationResponse> verifyBiometric(@Parameter BioMetricVerificationRequest request);
+    Single<BioMetricVerificationResponse> verifyBiometric(@Parameter BioMetricVerificationRequest request);
 
     @Endpoint(name = "NotificationHubRegistration")
-    w<String> notificationHubRegistration(@Parameter NotificationRequest request);
+    Single<String> notificationHubRegistration(@Parameter NotificationRequest request);
 
     @Endpoint(name = "ConsumerMerchantsGet")
-    w<GetConnectionsResponse2> getConsumerMerchants(@Parameter GetConnectionsRequest2 request);
+    Single<GetConnectionsResponse2> getConsumerMerchants(@Parameter GetConnectionsRequest2 request);
 
     @Endpoint(name = "ConsumerRequestsIdGet")
-    w<Transaction2> getConsumerRequest(@Parameter TransactionDetailsRequest request);
+    Single<Transaction2> getConsumerRequest(@Parameter TransactionDetailsRequest request);
 
     @Endpoint(name = "ConsumerRequestsHistoryGet")
-    w<TransactionsResponse2> getConsumerRequestsHistory(@Parameter GetNotificationsRequest request);
+    Single<TransactionsResponse2> getConsumerRequestsHistory(@Parameter GetNotificationsRequest request);
 
     @Endpoint(name = "ConsumerRequestsGet")
-    w<TransactionsResponse2> getConsumerRequests(@Parameter GetTransactionsRequest2 request);
+    Single<TransactionsResponse2> getConsumerRequests(@Parameter GetTransactionsRequest2 request);
 
     /**
      * Takes no arguments, so RxCallAdapter replaces any null argument array with an empty one.
      */
     @Endpoint(name = "ConsumerRequestsHistoryViewGet")
-    w<ConsumerRequestsHistoryViewGetResponse> getUnreadHistoryCount();
+    Single<ConsumerRequestsHistoryViewGetResponse> getUnreadHistoryCount();
 
     /**
      * Also takes no arguments; the same empty-array handling applies.
      */
     @Endpoint(name = "ConsumerRequestsHistoryViewPut")
-    w<MarkHistoryAsViewedResponse2> markHistoryAsViewed();
+    Single<MarkHistoryAsViewedResponse2> markHistoryAsViewed();
 
     /**
-     * The only endpoint flagged repeatable and subscribe-only, and the only one returning q, so
-     * RxCallAdapter marks it observable and gets the chain back without d(). Subscribe-only means
+     * The only endpoint flagged repeatable and subscribe-only, and the only one returning Observable, so
+     * RxCallAdapter marks it observable and gets the chain back without singleOrError(). Subscribe-only means
      * the call only listens for server messages and never sends a request.
      */
     @Endpoint(name = "GetMessages", isRepeatable = true, isSubscribeOnly = true)
-    q<GetPushNotificationsResponse2> getPushNotifications();
+    Observable<GetPushNotificationsResponse2> getPushNotifications();
 
 }

@@ -6,34 +6,34 @@ import com.bravinia.io.network.response.auth.BiometricRecoveryResponse;
 import com.bravinia.io.network.response.auth.BiometricRecoveryStatusResponse;
 import com.bravinia.io.network.response.auth.SupportedPlatforms;
 
-import d.c.w;
+import io.reactivex.Single;
 
-import j.c.a_2;
-import j.c.c_2;
-import j.c.e_2;
-import j.c.h_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
- * HTTP endpoints created by ApiServiceFactory; each returns w, and every path starts with "/api/".
+ * HTTP endpoints created by ApiServiceFactory; each returns Single, and every path starts with "/api/".
  */
 public interface IdentityApi {
 
-    @c_2(value = "/api/isapproved")
-    w<SupportedPlatforms> isApproved();
+    @GET(value = "/api/isapproved")
+    Single<SupportedPlatforms> isApproved();
 
     /**
-     * The request object is passed whole as the a_2-annotated argument.
+     * The request object is passed whole as the @Body-annotated argument.
      */
-    @e_2(value = "/api/recovery/biometricRecovery")
-    w<BiometricRecoveryResponse> biometricRecovery (@a_2 BiometricRecoveryRequest body);
+    @POST(value = "/api/recovery/biometricRecovery")
+    Single<BiometricRecoveryResponse> biometricRecovery (@Body BiometricRecoveryRequest body);
 
-    @e_2(value = "/api/recovery/biometricRecoveryStatus")
-    w<BiometricRecoveryStatusResponse> biometricRecoveryStatus(@a_2 BiometricRecoveryStatusRequest body);
+    @POST(value = "/api/recovery/biometricRecoveryStatus")
+    Single<BiometricRecoveryStatusResponse> biometricRecoveryStatus(@Body BiometricRecoveryStatusRequest body);
 
     /**
      * The device id goes out under the name "deviceId".
      */
-    @c_2(value = "/api/attest/nonce")
-    w<String> getAttestNonce(@h_2(value = "deviceId") String deviceId);
+    @GET(value = "/api/attest/nonce")
+    Single<String> getAttestNonce(@Query(value = "deviceId") String deviceId);
 
 }

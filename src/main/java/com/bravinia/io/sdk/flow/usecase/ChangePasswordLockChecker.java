@@ -4,8 +4,8 @@ import com.bravinia.io.sdk.store.LockState;
 import com.bravinia.io.sdk.exception.ChangePasswordLockException;
 import com.bravinia.io.sdk.storage.model.LockType;
 
-import d.c.A;
-import d.c.w;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 public class ChangePasswordLockChecker {
 
@@ -19,15 +19,15 @@ public class ChangePasswordLockChecker {
      * Times are epoch milliseconds; an unlock time equal to now counts as unlocked, and a later
      * one fails with attempts, unlock time and lock type.
      */
-    public A<Boolean> checkPasswordLock(Boolean verified) {
+    public SingleSource<Boolean> checkPasswordLock(Boolean verified) {
         long unlockTime = store.getUnlockedTime();
         long now = System.currentTimeMillis();
         if (unlockTime > now) {
             int countFails = store.getRemainingAttempts();
             LockType lockType = store.getLockType(countFails);
-            return w.a(new ChangePasswordLockException(countFails, unlockTime, lockType));
+            return Single.error(new ChangePasswordLockException(countFails, unlockTime, lockType));
         } else {
-            return w.a(verified);
+            return Single.just(verified);
         }
     }
 }

@@ -4,8 +4,8 @@ import app.crypto.IterationCalibrator;
 
 import com.bravinia.io.sdk.store.LockState;
 
-import d.c.b_2;
-import d.c.w;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public class TransactionSubmitter {
 
@@ -21,14 +21,14 @@ public class TransactionSubmitter {
      * In recovery mode nothing is written; otherwise the iteration count chosen by the signer is
      * stored as the lock level.
      */
-    public b_2 submit() {
-        return w.c(store::isRecoveryMode)
-                .b(recovery -> {
+    public Completable submit() {
+        return Single.fromCallable(store::isRecoveryMode)
+                .flatMapCompletable(recovery -> {
                     if (recovery) {
-                        return b_2.b();
+                        return Completable.complete();
                     } else {
-                        return w.c(signer::selectIterationCount)
-                                .b(count -> b_2.d(() -> store.setLockLevel(count.getCount())));
+                        return Single.fromCallable(signer::selectIterationCount)
+                                .flatMapCompletable(count -> Completable.fromAction(() -> store.setLockLevel(count.getCount())));
                     }
                 });
     }

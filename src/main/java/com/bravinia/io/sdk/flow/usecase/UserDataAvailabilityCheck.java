@@ -6,8 +6,8 @@ import com.bravinia.io.sdk.store.LockState;
 import com.bravinia.io.sdk.store.SecureStore;
 import com.bravinia.io.sdk.exception.NoUserDataFoundException;
 
-import d.c.b_2;
-import d.c.w;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
@@ -25,15 +25,15 @@ public class UserDataAvailabilityCheck {
      * Completes only when both the lock-state store and the biometric store report unlocked;
      * otherwise fails with NoUserDataFoundException.
      */
-    public b_2 checkUserData() {
+    public Completable checkUserData() {
         return SingleZipper.zipResults(
-                w.c((Callable<Boolean>) store::isUnlocked), w.c((Callable<Boolean>) biometricStore::isUnlocked),
+                Single.fromCallable((Callable<Boolean>) store::isUnlocked), Single.fromCallable((Callable<Boolean>) biometricStore::isUnlocked),
                 (storeData, biometricData) -> storeData && biometricData)
-                .b(dataExist -> {
+                .flatMapCompletable(dataExist -> {
                     if (dataExist) {
-                        return b_2.b();
+                        return Completable.complete();
                     } else {
-                        return b_2.a(new NoUserDataFoundException());
+                        return Completable.error(new NoUserDataFoundException());
                     }
                 });
     }

@@ -4,8 +4,8 @@ import com.bravinia.io.sdk.store.LockState;
 import com.bravinia.io.sdk.exception.NoUserDataFoundException;
 import com.bravinia.io.sdk.flow.CacheCleaner;
 
-import d.c.b_2;
-import d.c.w;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public class UserDataChecker {
 
@@ -17,15 +17,15 @@ public class UserDataChecker {
         this.cacheCleaner = cacheCleaner;
     }
 
-    public w<Boolean> checkUserData(Boolean result) {
+    public Single<Boolean> checkUserData(Boolean result) {
         int fails = store.getRemainingAttempts();
         if (result) {
-            return w.a(true);
+            return Single.just(true);
         } else {
             // With remaining attempts above one, a failure is recorded and false returned; at
             // exactly one (1 - 1 = 0), caches are cleared and NoUserDataFoundException raised.
-            return fails - 1 != 0 ? b_2.d(store::registerFailedAttempt).a(false)
-                    : cacheCleaner.clearCaches().a(w.a(new NoUserDataFoundException()));
+            return fails - 1 != 0 ? Completable.fromAction(store::registerFailedAttempt).toSingleDefault(false)
+                    : cacheCleaner.clearCaches().andThen(Single.error(new NoUserDataFoundException()));
         }
     }
 }

@@ -10,13 +10,13 @@ import app.model.request.PostQrCodeRequestEntity;
 import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 import com.bravinia.io.ui.viewmodel.base.Result;
 
-import d.c.b.b_2;
-import d.c.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
 
 public class AddConnectionViewModel extends BaseViewModel {
     private final HistoryUpdateUseCase repository;
     @Nullable
-    private b_2 disposable;
+    private Disposable disposable;
 
     /**
      * Success and failure both arrive here as a Result, so observers watch a single stream.
@@ -31,10 +31,10 @@ public class AddConnectionViewModel extends BaseViewModel {
      * Each call replaces the stored subscription, and onCleared releases only the one stored last.
      */
     public void addConnection(String qrKey) {
-        disposable = w.a(qrKey)
-                .d(PostQrCodeRequestEntity::new)
-                .a(repository::execute)
-                .a(data -> connectionState.setValue(Result.success(data)),
+        disposable = Single.just(qrKey)
+                .map(PostQrCodeRequestEntity::new)
+                .flatMap(repository::execute)
+                .subscribe(data -> connectionState.setValue(Result.success(data)),
                         throwable -> connectionState.setValue(Result.error(throwable)));
     }
 
@@ -43,6 +43,6 @@ public class AddConnectionViewModel extends BaseViewModel {
         super.onCleared();
         // It stays null until addConnection has been called.
         if (disposable != null)
-            disposable.f();
+            disposable.dispose();
     }
 }

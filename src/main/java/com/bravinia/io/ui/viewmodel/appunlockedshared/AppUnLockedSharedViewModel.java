@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.model.LockState;
 import app.response.AppUnlockTimeEntity;
-import app.core.common.storage.LockStateStore;
+import app.lock.state.LockStateStore;
 
 import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 import com.bravinia.io.ui.viewmodel.base.Result;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.common.storage.LockStateStore;
+import app.lock.state.LockStateStore;
 
 public class AppUnLockedSharedViewModelFactory implements ViewModelProvider.Factory {
     private final LockStateStore lockStateStore;

@@ -10,7 +10,7 @@ import app.usecase.impl.ApprovedPlatformsUseCase;
 import com.bravinia.io.ui.viewmodel.base.Result;
 import com.bravinia.io.ui.viewmodel.baseactivity.BaseActivityViewModel;
 
-import d.c.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Adds push-notification loading on top of the base activity model.
@@ -18,7 +18,7 @@ import d.c.b.b_2;
 public class AuthorizedActivityViewModel extends BaseActivityViewModel {
     private final PushNotificationsUseCase authService;
     @Nullable
-    private b_2 disposable2;
+    private Disposable disposable2;
     public final MutableLiveData<Result<GetPushNotificationsResponseEntity>> stateLiveData = new MutableLiveData<>();
 
     public AuthorizedActivityViewModel(ApprovedPlatformsUseCase repository, PushNotificationsUseCase authService) {
@@ -28,7 +28,7 @@ public class AuthorizedActivityViewModel extends BaseActivityViewModel {
 
     public void load() {
         // Each call replaces disposable2. Both outcomes are posted to stateLiveData as a Result.
-        disposable2 = authService.execute(null).a(notifications -> {
+        disposable2 = authService.execute(null).subscribe(notifications -> {
             stateLiveData.setValue(Result.success(notifications));
         }, throwable -> {
             stateLiveData.setValue(Result.error(throwable));
@@ -40,6 +40,6 @@ public class AuthorizedActivityViewModel extends BaseActivityViewModel {
         // The base cleanup runs first. disposable2 stays null if load never ran.
         super.onCleared();
         if (disposable2 != null)
-            disposable2.f();
+            disposable2.dispose();
     }
 }

@@ -9,15 +9,15 @@ import app.usecase.impl.ApprovedPlatformsUseCase;
 import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 import com.bravinia.io.ui.viewmodel.base.Result;
 
-import d.c.b.b_2;
-import d.c.d.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public class BaseActivityViewModel extends BaseViewModel {
     private final ApprovedPlatformsUseCase useCase;
     public final MutableLiveData<Result<IsApprovedResponseEntity>> results = new MutableLiveData<>();
 
     @Nullable
-    private b_2 disposable;
+    private Disposable disposable;
 
     public BaseActivityViewModel(ApprovedPlatformsUseCase useCase) {
         this.useCase = useCase;
@@ -29,7 +29,7 @@ public class BaseActivityViewModel extends BaseViewModel {
      */
     public void loadData() {
         disposable = useCase.fetchApprovedPlatforms(null)
-                .a((f_2<IsApprovedResponseEntity>) response -> results.setValue(Result.success(response)),
+                .subscribe((Consumer<IsApprovedResponseEntity>) response -> results.setValue(Result.success(response)),
                         throwable -> results.setValue(Result.error(throwable)));
     }
 
@@ -37,6 +37,6 @@ public class BaseActivityViewModel extends BaseViewModel {
     protected void onCleared() {
         super.onCleared();
         // disposable is null when loadData was never called.
-        if (disposable != null) disposable.f();
+        if (disposable != null) disposable.dispose();
     }
 }

@@ -14,10 +14,10 @@ import app.lock.usecase.LockRecordUseCase;
 import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 import com.bravinia.io.ui.viewmodel.base.Result;
 
-import d.c.b.a_2;
-import d.c.b.b_2;
-import d.c.d.f_2;
-import d.c.w;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 /**
  * The field names differ from their types. encryptionService is a HistoryDeleteUseCase and
@@ -30,7 +30,7 @@ public class ChangeCodeViewModel extends BaseViewModel {
     private final HistoryDismissUseCase validationService;
     /**
      * Each flow sets two results on its LiveData. The empty result comes from the step that
-     * receives a b_2. The final outcome is success with null content, or an error. Observers
+     * receives a Disposable. The final outcome is success with null content, or an error. Observers
      * therefore see empty and success as distinct types.
      */
     public final MutableLiveData<Result<Void>> codeResult = new MutableLiveData<>();
@@ -40,7 +40,7 @@ public class ChangeCodeViewModel extends BaseViewModel {
      * Every chain started here is handed to disposables, so onCleared reaches all of them and not
      * only the latest.
      */
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public ChangeCodeViewModel(LockRecordUseCase codeRepository,
                                HistoryDeleteUseCase encryptionService,
@@ -53,39 +53,39 @@ public class ChangeCodeViewModel extends BaseViewModel {
     public void changeCode(Context context, char[] oldCode, char[] newCode, boolean skipCheck) {
         // The request entity, which holds context and both codes, is built immediately at call
         // time, before the chain runs.
-        b_2 disposable = w.a(new ChangePinCodeRequestEntity(context, oldCode, newCode, skipCheck))
-                .b(encryptionService::execute)
-                .b((f_2<b_2>) ignored -> changeResult.setValue(Result.empty()))
-                .a(() -> changeResult.setValue(Result.success(null)),
+        Disposable disposable = Single.just(new ChangePinCodeRequestEntity(context, oldCode, newCode, skipCheck))
+                .flatMapCompletable(encryptionService::execute)
+                .doOnSubscribe((Consumer<Disposable>) ignored -> changeResult.setValue(Result.empty()))
+                .subscribe(() -> changeResult.setValue(Result.success(null)),
                         throwable -> changeResult.setValue(Result.error(throwable)));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void verifyCode(char[] code) {
         // The code is wrapped in AssessPinCodeStrengthRequestEntity before codeRepository, a
         // LockRecordUseCase, runs.
-        b_2 disposable = w.a(code)
-                .d(AssessPinCodeStrengthRequestEntity::new)
-                .b(codeRepository::execute)
-                .b((f_2<b_2>) ignored -> codeResult.setValue(Result.empty()))
-                .a(() -> codeResult.setValue(Result.success(null)),
+        Disposable disposable = Single.just(code)
+                .map(AssessPinCodeStrengthRequestEntity::new)
+                .flatMapCompletable(codeRepository::execute)
+                .doOnSubscribe((Consumer<Disposable>) ignored -> codeResult.setValue(Result.empty()))
+                .subscribe(() -> codeResult.setValue(Result.success(null)),
                         throwable -> codeResult.setValue(Result.error(throwable)));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void validateCode(char[] code) {
-        b_2 disposable = w.a(new ValidatePinCodeRequestEntity(code))
-                .b(validationService::execute)
-                .b((f_2<b_2>) ignored -> personalCodeResult.setValue(Result.empty()))
-                .a(() -> personalCodeResult.setValue(Result.success(null)),
+        Disposable disposable = Single.just(new ValidatePinCodeRequestEntity(code))
+                .flatMapCompletable(validationService::execute)
+                .doOnSubscribe((Consumer<Disposable>) ignored -> personalCodeResult.setValue(Result.empty()))
+                .subscribe(() -> personalCodeResult.setValue(Result.success(null)),
                         throwable -> personalCodeResult.setValue(Result.error(throwable)));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.f();
+        disposables.dispose();
     }
 }

@@ -14,9 +14,9 @@ import app.lock.usecase.SetPinUseCase;
 import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 import com.bravinia.io.ui.viewmodel.base.Result;
 
-import d.c.b.b_2;
-import d.c.d.f_2;
-import d.c.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 public class CreatePersonalCodeViewModel extends BaseViewModel {
     private final LockRecordUseCase createRepository;
@@ -38,7 +38,7 @@ public class CreatePersonalCodeViewModel extends BaseViewModel {
      * onCleared act on that one only.
      */
     @Nullable
-    private b_2 disposable;
+    private Disposable disposable;
 
     public CreatePersonalCodeViewModel(LockRecordUseCase createRepository,
                                        SetLockStateUseCase verifyRepository,
@@ -49,37 +49,37 @@ public class CreatePersonalCodeViewModel extends BaseViewModel {
     }
 
     public void createPersonalCode(char[] code) {
-        // Each flow sets Result.empty from the step that receives a b_2. It then sets
+        // Each flow sets Result.empty from the step that receives a Disposable. It then sets
         // success(null) or an error on its own LiveData.
-        disposable = w.a(code)
-                .d(AssessPinCodeStrengthRequestEntity::new)
-                .b(createRepository::execute)
-                .b((f_2<b_2>) ignored -> createResult.setValue(Result.empty()))
-                .a(() -> createResult.setValue(Result.success(null)),
+        disposable = Single.just(code)
+                .map(AssessPinCodeStrengthRequestEntity::new)
+                .flatMapCompletable(createRepository::execute)
+                .doOnSubscribe((Consumer<Disposable>) ignored -> createResult.setValue(Result.empty()))
+                .subscribe(() -> createResult.setValue(Result.success(null)),
                         throwable -> createResult.setValue(Result.error(throwable)));
     }
 
     public void changePersonalCode(char[] code, boolean skipCheck) {
         // The third RegisterRequestEntity argument is always null here.
-        disposable = w.a(new RegisterRequestEntity(code, skipCheck, null))
-                .b(changeRepository::execute)
-                .b((f_2<b_2>) ignored -> changeResult.setValue(Result.empty()))
-                .a(() -> changeResult.setValue(Result.success(null)),
+        disposable = Single.just(new RegisterRequestEntity(code, skipCheck, null))
+                .flatMapCompletable(changeRepository::execute)
+                .doOnSubscribe((Consumer<Disposable>) ignored -> changeResult.setValue(Result.empty()))
+                .subscribe(() -> changeResult.setValue(Result.success(null)),
                         throwable -> changeResult.setValue(Result.error(throwable)));
     }
 
     public void verifyPersonalCode(char[] code, boolean skipCheck) {
-        disposable = w.a(new SetUpPasswordRequestEntity(code, skipCheck))
-                .b(verifyRepository::execute)
-                .b((f_2<b_2>) ignored -> verifyResult.setValue(Result.empty()))
-                .a(() -> verifyResult.setValue(Result.success(null)),
+        disposable = Single.just(new SetUpPasswordRequestEntity(code, skipCheck))
+                .flatMapCompletable(verifyRepository::execute)
+                .doOnSubscribe((Consumer<Disposable>) ignored -> verifyResult.setValue(Result.empty()))
+                .subscribe(() -> verifyResult.setValue(Result.success(null)),
                         throwable -> verifyResult.setValue(Result.error(throwable)));
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        if (disposable != null) disposable.f();
+        if (disposable != null) disposable.dispose();
     }
 
     /**
@@ -89,6 +89,6 @@ public class CreatePersonalCodeViewModel extends BaseViewModel {
     @Override
     protected void onStop() {
         super.onStop();
-        if (disposable != null) disposable.f();
+        if (disposable != null) disposable.dispose();
     }
 }

@@ -10,14 +10,14 @@ import app.model.request.PushFilterRequest;
 import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 import com.bravinia.io.ui.viewmodel.base.Result;
 
-import d.c.b.b_2;
-import d.c.d.f_2;
-import d.c.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 public class HistoryDetailsViewModel extends BaseViewModel {
 
     public final MutableLiveData<Result<Transaction2>> detailsState = new MutableLiveData<>();
-    private @Nullable b_2 disposable;
+    private @Nullable Disposable disposable;
 
     private final HistorySyncUseCase historyInteractor;
 
@@ -26,17 +26,17 @@ public class HistoryDetailsViewModel extends BaseViewModel {
     }
 
     /**
-     * Each call stores its chain's b_2 in disposable and replaces the previous one, so onCleared
-     * calls f only on the latest.
+     * Each call stores its chain's Disposable in disposable and replaces the previous one, so onCleared
+     * calls dispose only on the latest.
      */
     public void loadHistoryDetails(String historyTypeName, String historyId) {
         // The callbacks use setValue, not postValue, so they must run on the main thread or
         // LiveData throws.
-        disposable = w
-                .a(new PushFilterRequest(historyTypeName, historyId))
-                .a(historyInteractor::execute)
-                .a((f_2<b_2>) s -> detailsState.setValue(Result.empty()))
-                .a((f_2<Transaction2>) e -> detailsState.setValue(Result.success(e)),
+        disposable = Single
+                .just(new PushFilterRequest(historyTypeName, historyId))
+                .flatMap(historyInteractor::execute)
+                .doOnSubscribe((Consumer<Disposable>) s -> detailsState.setValue(Result.empty()))
+                .subscribe((Consumer<Transaction2>) e -> detailsState.setValue(Result.success(e)),
                         e -> detailsState.setValue(Result.error(e))
                 );
     }
@@ -44,6 +44,6 @@ public class HistoryDetailsViewModel extends BaseViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        if (disposable != null) disposable.f();
+        if (disposable != null) disposable.dispose();
     }
 }

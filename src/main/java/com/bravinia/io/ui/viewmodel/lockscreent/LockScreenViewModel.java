@@ -10,13 +10,13 @@ import app.response.AppUnlockTimeEntity;
 import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 import com.bravinia.io.ui.viewmodel.base.Result;
 
-import d.c.b.a_2;
-import d.c.b.b_2;
-import d.c.d.f_2;
-import d.c.w;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 /**
- * Both load paths add their b_2 to disposables. onStop and onCleared each call f on that same
+ * Both load paths add their Disposable to disposables. onStop and onCleared each call dispose on that same
  * container, which is never replaced.
  */
 public class LockScreenViewModel extends BaseViewModel {
@@ -27,7 +27,7 @@ public class LockScreenViewModel extends BaseViewModel {
     public final MutableLiveData<Result<AppUnlockTimeEntity>> unlockState = new MutableLiveData<>();
     public final MutableLiveData<Result<Boolean>> verifyState = new MutableLiveData<>();
 
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private final AppUnlockTimeUseCase lockScreenInteractor;
     private final IsLockedForUseCase passwordVerifier;
@@ -44,11 +44,11 @@ public class LockScreenViewModel extends BaseViewModel {
      * execute receives null as its input, so AppUnlockTimeUseCase must accept null.
      */
     public void loadLockScreenState() {
-        b_2 disposable = lockScreenInteractor.execute(null)
-                .a((f_2<b_2>) s -> {
+        Disposable disposable = lockScreenInteractor.execute(null)
+                .doOnSubscribe((Consumer<Disposable>) s -> {
                     unlockState.setValue(Result.empty());
                 })
-                .a((f_2<AppUnlockTimeEntity>) appUnlockTimeEntity -> {
+                .subscribe((Consumer<AppUnlockTimeEntity>) appUnlockTimeEntity -> {
                             unlockState.setValue(Result.success(appUnlockTimeEntity));
                         },
                         error -> {
@@ -56,7 +56,7 @@ public class LockScreenViewModel extends BaseViewModel {
                         }
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -64,13 +64,13 @@ public class LockScreenViewModel extends BaseViewModel {
      * Result.success(false), because success wraps whatever Boolean comes back.
      */
     public void unlock(char[] password) {
-        b_2 disposable = w
-                .a(new UnLockRequestEntity(password))
-                .a((f_2<b_2>) s -> {
+        Disposable disposable = Single
+                .just(new UnLockRequestEntity(password))
+                .doOnSubscribe((Consumer<Disposable>) s -> {
                     verifyState.setValue(Result.empty());
                 })
-                .a(passwordVerifier::execute)
-                .a((f_2<Boolean>) isValidPass -> {
+                .flatMap(passwordVerifier::execute)
+                .subscribe((Consumer<Boolean>) isValidPass -> {
                             verifyState.setValue(Result.success(isValidPass));
                         },
                         error -> {
@@ -78,18 +78,18 @@ public class LockScreenViewModel extends BaseViewModel {
                         }
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.f();
+        disposables.dispose();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        disposables.f();
+        disposables.dispose();
     }
 }

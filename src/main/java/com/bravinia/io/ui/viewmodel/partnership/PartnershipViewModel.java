@@ -10,9 +10,9 @@ import app.response.GetConnectionsResponseEntity;
 import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 import com.bravinia.io.ui.viewmodel.base.Result;
 
-import d.c.b.b_2;
-import d.c.d.f_2;
-import d.c.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 public class PartnershipViewModel extends BaseViewModel {
 
@@ -20,7 +20,7 @@ public class PartnershipViewModel extends BaseViewModel {
      * Written with setValue, so results must arrive on the main thread.
      */
     public final MutableLiveData<Result<GetConnectionsResponseEntity>> partnershipState = new MutableLiveData<>();
-    private @Nullable b_2 disposable;
+    private @Nullable Disposable disposable;
 
     private final HistoryFetchUseCase partnershipInteractor;
 
@@ -35,19 +35,19 @@ public class PartnershipViewModel extends BaseViewModel {
      * builds GetConnectionsInput(20, 10).
      */
     public void loadPartnerships(int offset) {
-        // Each call replaces disposable, so onCleared calls f only on the chain from the latest
+        // Each call replaces disposable, so onCleared calls dispose only on the chain from the latest
         // call.
-        disposable = w
-                .a(new GetConnectionsInput(offset, 10))
-                .a(partnershipInteractor::execute)
-                .a((f_2<b_2>) s -> partnershipState.setValue(Result.empty()))
-                .a((f_2<GetConnectionsResponseEntity>) e -> partnershipState.setValue(Result.success(e)),
+        disposable = Single
+                .just(new GetConnectionsInput(offset, 10))
+                .flatMap(partnershipInteractor::execute)
+                .doOnSubscribe((Consumer<Disposable>) s -> partnershipState.setValue(Result.empty()))
+                .subscribe((Consumer<GetConnectionsResponseEntity>) e -> partnershipState.setValue(Result.success(e)),
                         e -> partnershipState.setValue(Result.error(e)));
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        if (disposable != null) disposable.f();
+        if (disposable != null) disposable.dispose();
     }
 }

@@ -8,12 +8,12 @@ import app.history.usecase.HistoryCompleteUseCase;
 import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 import com.bravinia.io.ui.viewmodel.base.Result;
 
-import d.c.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class RegisterBiometricRecoveryViewModel extends BaseViewModel {
 
     public final MutableLiveData<Result<Void>> registerState = new MutableLiveData<>();
-    private @Nullable b_2 disposable;
+    private @Nullable Disposable disposable;
 
     private final HistoryCompleteUseCase recoveryRepository;
 
@@ -23,12 +23,12 @@ public class RegisterBiometricRecoveryViewModel extends BaseViewModel {
     }
 
     /**
-     * disposable is nullable and is passed to f only when set, so clearing with nothing stored
+     * disposable is nullable and is passed to dispose only when set, so clearing with nothing stored
      * does nothing.
      */
     @Override
     protected void onCleared() {
         super.onCleared();
-        if (disposable != null) disposable.f();
+        if (disposable != null) disposable.dispose();
     }
 }

@@ -11,10 +11,10 @@ import app.lock.usecase.SetPinUseCase;
 import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 import com.bravinia.io.ui.viewmodel.base.Result;
 
-import d.c.b.a_2;
-import d.c.b.b_2;
-import d.c.d.f_2;
-import d.c.w;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 /**
  * submitFaceScan goes through biometricsRepository and reports on verifyState. submitBiometrics
@@ -32,7 +32,7 @@ public class ScanFaceBiometricsViewModel extends BaseViewModel {
      * onStop and onCleared set this to null, and both submit methods recreate it before adding, so
      * every use must null-check it.
      */
-    private @Nullable a_2 disposables = new a_2();
+    private @Nullable CompositeDisposable disposables = new CompositeDisposable();
 
     public ScanFaceBiometricsViewModel(
             SetPinUseCase faceRepository,
@@ -44,10 +44,10 @@ public class ScanFaceBiometricsViewModel extends BaseViewModel {
     }
 
     public void submitFaceScan(String accountId, byte[] faceData) {
-        b_2 disposable = biometricsRepository
+        Disposable disposable = biometricsRepository
                 .execute(new RecoverRequestEntity(accountId, faceData))
-                .b((f_2<b_2>) s -> verifyState.setValue(Result.empty()))
-                .a(() -> {
+                .doOnSubscribe((Consumer<Disposable>) s -> verifyState.setValue(Result.empty()))
+                .subscribe(() -> {
                             // The state type is Void, so success carries null.
                             verifyState.setValue(Result.success(null));
                         },
@@ -57,8 +57,8 @@ public class ScanFaceBiometricsViewModel extends BaseViewModel {
                 );
 
         // the container is dropped on stop, so it is recreated on demand
-        if (disposables == null) disposables = new a_2();
-        disposables.b(disposable);
+        if (disposables == null) disposables = new CompositeDisposable();
+        disposables.add(disposable);
     }
 
     /**
@@ -66,11 +66,11 @@ public class ScanFaceBiometricsViewModel extends BaseViewModel {
      * through unchanged.
      */
     public void submitBiometrics(char[] password, boolean isTextOnly, byte[] biometricsData) {
-        b_2 disposable = w
-                .a(new RegisterRequestEntity(password, isTextOnly, biometricsData))
-                .b(faceRepository::execute)
-                .b((f_2<b_2>) s -> enrollState.setValue(Result.empty()))
-                .a(() -> {
+        Disposable disposable = Single
+                .just(new RegisterRequestEntity(password, isTextOnly, biometricsData))
+                .flatMapCompletable(faceRepository::execute)
+                .doOnSubscribe((Consumer<Disposable>) s -> enrollState.setValue(Result.empty()))
+                .subscribe(() -> {
                             enrollState.setValue(Result.success(null));
                         },
                         error -> {
@@ -78,17 +78,17 @@ public class ScanFaceBiometricsViewModel extends BaseViewModel {
                         }
                 );
 
-        if (disposables == null) disposables = new a_2();
-        disposables.b(disposable);
+        if (disposables == null) disposables = new CompositeDisposable();
+        disposables.add(disposable);
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        // Nulling after f makes a repeated onStop or onCleared a no-op rather than a second f on
+        // Nulling after dispose makes a repeated onStop or onCleared a no-op rather than a second dispose on
         // the same container.
         if (disposables != null) {
-            disposables.f();
+            disposables.dispose();
             disposables = null;
         }
     }
@@ -97,7 +97,7 @@ public class ScanFaceBiometricsViewModel extends BaseViewModel {
     protected void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.f();
+            disposables.dispose();
             disposables = null;
         }
     }

@@ -9,9 +9,9 @@ import app.model.request.RegisterRecoveryRequestEntity;
 import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 import com.bravinia.io.ui.viewmodel.base.Result;
 
-import d.c.b.b_2;
-import d.c.d.f_2;
-import d.c.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 /**
  * Posts one upload's progress to result: empty first, then either success with no payload or the
@@ -27,17 +27,17 @@ public class SettingsViewModel extends BaseViewModel {
      * Stays null until uploadSettings runs, which is why onCleared checks it.
      */
     @Nullable
-    private b_2 disposable;
+    private Disposable disposable;
 
     public SettingsViewModel(HistoryCompleteUseCase repository) {
         this.repository = repository;
     }
 
     public void uploadSettings(byte[] firebaseToken) {
-        disposable = w.a(new RegisterRecoveryRequestEntity(firebaseToken))
-            .b(repository::execute)
-            .b((f_2<b_2>) subscription -> result.setValue(Result.empty()))
-            .a(() -> result.setValue(Result.success(null)),
+        disposable = Single.just(new RegisterRecoveryRequestEntity(firebaseToken))
+            .flatMapCompletable(repository::execute)
+            .doOnSubscribe((Consumer<Disposable>) subscription -> result.setValue(Result.empty()))
+            .subscribe(() -> result.setValue(Result.success(null)),
                 e ->    result.setValue(Result.error(e)));
     }
 
@@ -46,7 +46,7 @@ public class SettingsViewModel extends BaseViewModel {
         super.onCleared();
         // Guards the case where the ViewModel is cleared without uploadSettings ever being called.
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
     }
 }

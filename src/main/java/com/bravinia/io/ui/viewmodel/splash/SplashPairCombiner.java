@@ -2,12 +2,12 @@ package com.bravinia.io.ui.viewmodel.splash;
 
 import android.util.Pair;
 
-import d.c.d.g_2;
+import io.reactivex.functions.Function3;
 
 /**
  * Returns the first value as a Pair; the second and third values are ignored.
  */
-public final class SplashPairCombiner implements g_2 {
+public final class SplashPairCombiner implements Function3 {
 
     public static final SplashPairCombiner INSTANCE = new SplashPairCombiner();
 
@@ -15,7 +15,7 @@ public final class SplashPairCombiner implements g_2 {
     }
 
     @Override
-    public final Object a(Object first, Object second, Object third) throws Exception {
+    public final Object apply(Object first, Object second, Object third) throws Exception {
         // Throws ClassCastException if the first value is not a Pair.
         Pair pair = (Pair) first;
         return pair;

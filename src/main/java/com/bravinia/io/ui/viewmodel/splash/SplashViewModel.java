@@ -22,7 +22,7 @@ import app.usecase.impl.PlatformStatusUseCase;
 import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 import com.bravinia.io.ui.viewmodel.base.Result;
 
-import d.c.w;
+import io.reactivex.Single;
 
 /**
  * Runs the startup checks and posts one Boolean, or the first error that reached the final pair.
@@ -44,7 +44,7 @@ public class SplashViewModel extends BaseViewModel {
      * Null until checkStartup runs; onCleared checks for that.
      */
     @Nullable
-    private d.c.b.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     public SplashViewModel(ActivityLockChecker configRepository,
                            PlatformStatusUseCase authRepository,
@@ -66,34 +66,34 @@ public class SplashViewModel extends BaseViewModel {
 
     public void checkStartup(Activity activity) {
         // A startup error is carried in the pair, so the zip still waits for the delay and the lock state
-        disposable = w.a(
+        disposable = Single.zip(
                 SingleZipper.zipResults(
                         configRepository.execute(activity)
-                            .a(b -> authRepository.execute(UserAgent.USER_AGENT))
-                            .a(sessionRepository::execute)
-                            .d(s -> new AttestationRequestEntity(s, DeviceUtils.getDeviceId()))
-                            .a(deviceRepository::execute),
+                            .flatMap(b -> authRepository.execute(UserAgent.USER_AGENT))
+                            .flatMap(sessionRepository::execute)
+                            .map(s -> new AttestationRequestEntity(s, DeviceUtils.getDeviceId()))
+                            .flatMap(deviceRepository::execute),
                         timerRepository.execute(5),
                         SplashDateCombiner.INSTANCE
                 )
-                .a(b -> versionRepository.execute(null))
-                .d(b -> new Pair<>(b, null))
-                .f(e -> new Pair<>(null, e)),
-                keyRepository.execute(2000L).a(true),
+                .flatMap(b -> versionRepository.execute(null))
+                .map(b -> new Pair<>(b, null))
+                .onErrorReturn(e -> new Pair<>(null, e)),
+                keyRepository.execute(2000L).toSingleDefault(true),
                 licenseRepository.execute(null)
-                        .b(AppUnlockTimeUseCase.NOT_LOCKED_STATE),
+                        .onErrorReturnItem(AppUnlockTimeUseCase.NOT_LOCKED_STATE),
                 SplashPairCombiner.INSTANCE
         )
-            .a(pair -> {
+            .flatMap(pair -> {
                 // A non-null first slot means startup succeeded; otherwise the second slot holds
                 // the error, which is emitted as a failure.
                 if (pair.first != null) {
-                    return w.a(pair.first);
+                    return Single.just(pair.first);
                 } else {
-                    return w.a((Throwable) pair.second);
+                    return Single.error((Throwable) pair.second);
                 }
             })
-            .a((d.c.d.f_2<Boolean>) b -> result.setValue(Result.success(b)),
+            .subscribe((io.reactivex.functions.Consumer<Boolean>) b -> result.setValue(Result.success(b)),
                 e -> result.setValue(Result.error(e)));
     }
 
@@ -102,7 +102,7 @@ public class SplashViewModel extends BaseViewModel {
         super.onCleared();
         // Guards a ViewModel cleared before checkStartup was ever called.
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
     }
 }

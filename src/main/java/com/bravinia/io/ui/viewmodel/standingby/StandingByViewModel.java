@@ -20,10 +20,10 @@ import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 import com.bravinia.io.ui.viewmodel.base.Event;
 import com.bravinia.io.ui.viewmodel.base.Result;
 
-import d.c.b.a_2;
-import d.c.b.b_2;
-import d.c.d.f_2;
-import d.c.w;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -45,7 +45,7 @@ public class StandingByViewModel extends BaseViewModel {
     public final MutableLiveData<Result<Transaction2>> uploadResult = new MutableLiveData<>();
     public final MutableLiveData<Result<StandingByRequest>> standingByResult = new MutableLiveData<>();
 
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Reset to 0 by restart(); incremented once per finished load, whether it succeeded or failed.
@@ -67,7 +67,7 @@ public class StandingByViewModel extends BaseViewModel {
     // Called once per finished load; the third of restart()'s loads signals finishResult
     private void checkRequestsFinished() {
         int loadState = pendingRequests.incrementAndGet();
-        k.a.c_2.c("checkRequestsFinished " + loadState);
+        timber.log.Timber.i("checkRequestsFinished " + loadState);
         // Exact equality, so later completions past three never signal again until restart()
         // resets the count.
         if (3 == loadState) {
@@ -76,22 +76,22 @@ public class StandingByViewModel extends BaseViewModel {
     }
 
     public void loadSessions() {
-        b_2 disposable = sessionRepository.execute(null)
-                        .a((f_2<Boolean>) result -> {
-                            // A false result triggers nothing, and errors go only to k.a.c_2::a,
+        Disposable disposable = sessionRepository.execute(null)
+                        .subscribe((Consumer<Boolean>) result -> {
+                            // A false result triggers nothing, and errors go only to Timber::e,
                             // never to a LiveData.
                             if (result) {
                                 restart();
                             }
                         },
-                            (f_2<Throwable>) k.a.c_2::a);
-        disposables.b(disposable);
+                            (Consumer<Throwable>) timber.log.Timber::e);
+        disposables.add(disposable);
     }
 
     public void loadStatus(int page) {
-        b_2 disposable = w.a(new GetConnectionsInput(page, 10))
-                .a(statusRepository::execute)
-                .a((f_2<GetConnectionsResponseEntity>) response -> {
+        Disposable disposable = Single.just(new GetConnectionsInput(page, 10))
+                .flatMap(statusRepository::execute)
+                .subscribe((Consumer<GetConnectionsResponseEntity>) response -> {
                     requestResult.setValue(Result.success(response));
                     checkRequestsFinished();
                 },
@@ -99,7 +99,7 @@ public class StandingByViewModel extends BaseViewModel {
                             requestResult.setValue(Result.error(throwable));
                             checkRequestsFinished();
                         });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -111,17 +111,17 @@ public class StandingByViewModel extends BaseViewModel {
     }
 
     public void uploadRequest(Transaction2 transaction2, boolean auth, byte[] token) {
-        b_2 disposable = w.a(new TransactionConfirmationRequestEntity(transaction2, auth, token))
-                .a((f_2<b_2>) b -> uploadResult.setValue(Result.empty()))
-                .a(uploadRepository::execute)
-                .a((f_2<Transaction2>) response -> uploadResult.setValue(Result.success(response)),
+        Disposable disposable = Single.just(new TransactionConfirmationRequestEntity(transaction2, auth, token))
+                .doOnSubscribe((Consumer<Disposable>) b -> uploadResult.setValue(Result.empty()))
+                .flatMap(uploadRepository::execute)
+                .subscribe((Consumer<Transaction2>) response -> uploadResult.setValue(Result.success(response)),
                     throwable -> uploadResult.setValue(Result.error(throwable)));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void loadDevices() {
-        b_2 disposable = deviceRepository.execute(null)
-                .a((f_2<GetUnreadHistoryCountResponseEntity>) response -> {
+        Disposable disposable = deviceRepository.execute(null)
+                .subscribe((Consumer<GetUnreadHistoryCountResponseEntity>) response -> {
                     statusResult.setValue(Result.success(response));
                     checkRequestsFinished();
                 },
@@ -129,13 +129,13 @@ public class StandingByViewModel extends BaseViewModel {
                             statusResult.setValue(Result.error(throwable));
                             checkRequestsFinished();
                         });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void loadSessionDetails(int page) {
-        b_2 disposable = w.a(new GetTransactionsInput(page, 100))
-                .a(sessionService::execute)
-                .a((f_2<TransactionsResponseEntity>) response -> {
+        Disposable disposable = Single.just(new GetTransactionsInput(page, 100))
+                .flatMap(sessionService::execute)
+                .subscribe((Consumer<TransactionsResponseEntity>) response -> {
                     sessionResult.setValue(Result.success(response));
                     checkRequestsFinished();
                 },
@@ -143,7 +143,7 @@ public class StandingByViewModel extends BaseViewModel {
                             sessionResult.setValue(Result.error(throwable));
                             checkRequestsFinished();
                         });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -174,7 +174,7 @@ public class StandingByViewModel extends BaseViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        // Reaches every subscription added through disposables.b above.
-        disposables.f();
+        // Reaches every subscription added through disposables.add above.
+        disposables.dispose();
     }
 }

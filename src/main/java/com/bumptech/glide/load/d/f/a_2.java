@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.load.k_2;
+import com.bumptech.glide.load.Options;
 
 import java.io.ByteArrayOutputStream;
 
@@ -33,13 +33,13 @@ public class a_2 implements e_2<Bitmap, byte[]> {
 
     @Nullable
     @Override
-    public com.bumptech.glide.load.b.Z<byte[]> a(@NonNull com.bumptech.glide.load.b.Z<Bitmap> resource,
-            @NonNull k_2 options) {
+    public com.bumptech.glide.load.engine.Resource<byte[]> a(@NonNull com.bumptech.glide.load.engine.Resource<Bitmap> resource,
+            @NonNull Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         // Formats that are lossless, such as PNG, ignore the quality value.
         resource.get().compress(a, b, os);
         // Called only after compress has written all bytes into os.
-        resource.b();
-        return new com.bumptech.glide.load.d.b.c_2(os.toByteArray());
+        resource.recycle();
+        return new com.bumptech.glide.load.resource.bytes.BytesResource(os.toByteArray());
     }
 }

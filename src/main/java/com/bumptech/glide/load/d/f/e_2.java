@@ -3,7 +3,7 @@ package com.bumptech.glide.load.d.f;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.load.k_2;
+import com.bumptech.glide.load.Options;
 
 /**
  * An interface for converting one type of resource to another.
@@ -20,5 +20,5 @@ public interface e_2<Z, R> {
      * @param options The options to apply to the conversion.
      */
     @Nullable
-    com.bumptech.glide.load.b.Z<R> a(@NonNull com.bumptech.glide.load.b.Z<Z> toTranscode, @NonNull k_2 options);
+    com.bumptech.glide.load.engine.Resource<R> a(@NonNull com.bumptech.glide.load.engine.Resource<Z> toTranscode, @NonNull Options options);
 }

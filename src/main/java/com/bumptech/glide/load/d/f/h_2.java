@@ -3,7 +3,7 @@ package com.bumptech.glide.load.d.f;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.load.k_2;
+import com.bumptech.glide.load.Options;
 
 /** Default transcoder for transcoding resources into resources of the same type. */
 public class h_2<Z> implements e_2<Z, Z> {
@@ -19,8 +19,8 @@ public class h_2<Z> implements e_2<Z, Z> {
 
     @Nullable
     @Override
-    public com.bumptech.glide.load.b.Z<Z> a(@NonNull com.bumptech.glide.load.b.Z<Z> toTranscode,
-            @NonNull k_2 options) {
+    public com.bumptech.glide.load.engine.Resource<Z> a(@NonNull com.bumptech.glide.load.engine.Resource<Z> toTranscode,
+            @NonNull Options options) {
         // Returns the same resource object unchanged; options are ignored.
         return toTranscode;
     }

@@ -1,0 +1,6 @@
+package app.crypto.keys;
+
+import b.b.c.jd;
+
+public interface ContextOrBuilder extends jd {
+}

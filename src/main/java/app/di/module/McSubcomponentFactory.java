@@ -1,0 +1,7 @@
+package app.di.module;
+
+/**
+ * Creates the injector for one LoginFragment from that instance.
+ */
+public interface McSubcomponentFactory extends UnauthorizedFragmentFactory {
+}

@@ -1,0 +1,7 @@
+package app.di.subcomponent;
+
+/**
+ * Injector for one CreateCodeFragment: inject fills its members.
+ */
+public interface CreateCodeSubcomponent extends app.di.module.CreateCodeSubcomponent {
+}

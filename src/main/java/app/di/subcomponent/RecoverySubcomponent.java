@@ -1,0 +1,9 @@
+package app.di.subcomponent;
+
+import app.di.module.RecoveryFragmentMembersInjector;
+
+/**
+ * Injector for one RecoveryFragment: inject fills its members.
+ */
+public interface RecoverySubcomponent extends RecoveryFragmentMembersInjector {
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Posted when the network is lost; carries no data.
+ */
+public class NetworkLostEvent {
+}

@@ -1,0 +1,19 @@
+package app.model.request;
+
+public class GetTransactionHistoryInput {
+    private final int pageNumber;
+    private final int pageSize;
+
+    public GetTransactionHistoryInput(int pageNumber, int pageSize) {
+        this.pageNumber = pageNumber;
+        this.pageSize = pageSize;
+    }
+
+    public int getPageNumber() {
+        return pageNumber;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.fragment;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Setup screen without a view model; its injector sets nothing.
+ */
+public class PersonalFragment extends Fragment {
+}

@@ -1,0 +1,11 @@
+package com.bravinia.io.sdk.response;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum BiometricType {
+    NONE,
+    ACCEPT,
+    REJECT,
+    ALL
+}
