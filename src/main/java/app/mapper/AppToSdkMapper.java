@@ -99,7 +99,7 @@ public abstract class AppToSdkMapper {
         NtSignatureEntity ntSignatureEntity = transaction.getSignature();
         NtSignature ntSignature = new NtSignature(
                 ntSignatureEntity.getCompanySignature(),
-                ntSignatureEntity.getCovrSignature(),
+                ntSignatureEntity.getProviderSignature(),
                 ntSignatureEntity.getClientSignature(),
                 ntSignatureEntity.getRegistrationSignature()
         );

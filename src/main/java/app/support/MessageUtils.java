@@ -26,24 +26,24 @@ public abstract class MessageUtils {
     public static String describeRequest(Context context, Transaction2 transaction) {
         String reason = null;
         if (AppStatus.ACCEPTED.equals(transaction.getStatus())) {
-            reason = transaction.getAcceptedDescription();
+            reason = transaction.getAcceptHistoryMessage();
         } else if (AppStatus.REJECTED.equals(transaction.getStatus())) {
-            reason = transaction.getRejectedDescription();
+            reason = transaction.getRejectHistoryMessage();
         } else if (AppStatus.EXPIRED.equals(transaction.getStatus())) {
-            reason = transaction.getExpiredDescription();
+            reason = transaction.getExpiredHistoryMessage();
         } else if (AppStatus.FAILED_BIOMETRIC.equals(transaction.getStatus())) {
-            reason = transaction.getFailedBiometricDescription();
+            reason = transaction.getFailedBiometricHistoryMessage();
         }
         String status = HistoryDetailsText.getStatusLabel(context, transaction);
         return "Company: " + transaction.getCompany().getName()
-                + (transaction.getVerification().getType() == null ? "" : "\nVerification type: " + transaction.getVerification().getType())
+                + (transaction.getBiometric().getBiometricType() == null ? "" : "\nVerification type: " + transaction.getBiometric().getBiometricType())
                 + "\n"
                 + "Description: " + (TextUtils.isEmpty(reason) ? CovrApp.getInstance().getString(R.string.history_details_no_description) : reason)
-                + (transaction.getTimestamp() == 0 ? "" : "\nTime: " + DateFormatter.format(new DateTime(transaction.getTimestamp())))
+                + (transaction.getCreated() == 0 ? "" : "\nTime: " + DateFormatter.format(new DateTime(transaction.getCreated())))
                 + "\nStatus: "
                 + status
-                + (TextUtils.isEmpty(transaction.getIncomingFrom()) ? "" : "\nIncoming request from: " + transaction.getIncomingFrom())
-                + (TextUtils.isEmpty(transaction.getVerifiedFrom()) ? "" : "\nVerified from: " + transaction.getVerifiedFrom());
+                + (TextUtils.isEmpty(transaction.getCreatedByIp()) ? "" : "\nIncoming request from: " + transaction.getCreatedByIp())
+                + (TextUtils.isEmpty(transaction.getVerifiedByIp()) ? "" : "\nVerified from: " + transaction.getVerifiedByIp());
     }
 
     /**
@@ -51,7 +51,7 @@ public abstract class MessageUtils {
      * the website is empty.
      */
     public static String describeRecord(MerchantEntity merchant) {
-        String website = merchant.getCompany().getWebsite();
+        String website = merchant.getCompany().getWebsiteUrl();
         long addedDate = merchant.getCreatedDate();
         return "Name: " + merchant.getCompany().getName() + "\n"
                 + (TextUtils.isEmpty(website) ? "" : "Website: " + website + "\n")

@@ -50,7 +50,7 @@ public abstract class Navigation {
     DeepLinkData deepLinkData = getDeepLink(currentActivity);
     // The link travels as an extra, and the current intent's data is cleared so the same link is
     // not handled again if that intent is read later.
-    if (deepLinkData != null && deepLinkData.isValid()) {
+    if (deepLinkData != null && deepLinkData.hasData()) {
       intent.putExtra("com.bravinia.io.ui.activity.EXTRA_AUTHORIZATION_DEEPLINK", deepLinkData);
       currentActivity.getIntent().setData(null);
     }

@@ -19,7 +19,7 @@ public abstract class NetworkUtils {
 
         boolean reachable = false;
         try {
-            SocketAddress sockaddr = new InetSocketAddress("8.8.8.8", 53);
+            SocketAddress sockaddr = new InetSocketAddress(System.getProperty("covr.probe.host", "8.8.8.8"), 53);
             Socket sock = new Socket();
 
             int timeoutMs = 2000;

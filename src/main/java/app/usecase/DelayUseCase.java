@@ -29,7 +29,7 @@ public class DelayUseCase implements ParamsUseCase<Long> {
      * The unit is fixed to TimeUnit.MILLISECONDS, so callers pass milliseconds, for example 1500
      * for 1.5 seconds.
      */
-    public Completable delay(@Nullable Long timeInMilliseconds) {
+    public Completable execute(@Nullable Long timeInMilliseconds) {
         return Completable.complete()
                 .delay(timeInMilliseconds, TimeUnit.MILLISECONDS)
                 .subscribeOn(subscribeScheduler)

@@ -32,7 +32,7 @@ public class ServerTimeUseCase implements ResultParamsUseCase<Date, Integer> {
      * The offset is unboxed to int for getServerTime, so passing null throws NullPointerException
      * before the repository runs.
      */
-    public Single<Date> fetchServerTime(@Nullable Integer timezoneOffset) {
+    public Single<Date> execute(@Nullable Integer timezoneOffset) {
         return serverTimeRepository.getServerTime(timezoneOffset)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler);

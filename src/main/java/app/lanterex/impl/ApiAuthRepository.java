@@ -17,7 +17,7 @@ public class ApiAuthRepository implements ApprovalRepository {
     private final IdentityApi client;
 
     public ApiAuthRepository( String url ) {
-        client = new ApiServiceFactory( url ).createIdentityApi();
+        client = new ApiServiceFactory( url ).getApi();
     }
 
     @Override

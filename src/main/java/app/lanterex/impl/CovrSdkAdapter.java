@@ -56,8 +56,8 @@ public class CovrSdkAdapter implements ConnectionRepository {
     public Completable deleteConnection( ChangePinCodeRequestEntity input ) {
         return Single.just( input )
                 .map( e -> new ChangePinCodeRequest(
-                        e.getOldCovrCode(),
-                        e.getNewCovrCode(),
+                        e.getOldPassCode(),
+                        e.getNewPassCode(),
                         e.isSkipWeekPassword()
                 ) )
                 .flatMapCompletable( covrApi::changePinCode );
@@ -80,7 +80,7 @@ public class CovrSdkAdapter implements ConnectionRepository {
     @Override
     public Completable sendReadReceipt( ValidatePinCodeRequestEntity input ) {
         return Single.just( input )
-                .map( e -> new ValidatePinCodeRequest( e.getOldCovrCode() ) )
+                .map( e -> new ValidatePinCodeRequest( e.getOldPassCode() ) )
                 .flatMapCompletable( covrApi::validatePinCode );
     }
 
@@ -192,7 +192,7 @@ public class CovrSdkAdapter implements ConnectionRepository {
     ) {
         return Single.just( input )
                 .map( e -> new TransactionConfirmationRequest(
-                        AppToSdkMapper.toSdkBiometricType( e.getTransaction() ),
+                        AppToSdkMapper.toSdkTransaction( e.getTransaction() ),
                         e.isAccept(),
                         e.getBioMetricData()
                 ) )

@@ -69,7 +69,7 @@ public class SessionManager implements AppLockRepository {
     public Completable savePasscode( RegisterRequestEntity input ) {
         return Single.just( input )
                 .map( e -> new RegisterRequest(
-                        e.getCovrCode(),
+                        e.getPassCode(),
                         e.getBiometricsData(),
                         e.isSkipWeekPassword()
                 ) )
@@ -79,13 +79,13 @@ public class SessionManager implements AppLockRepository {
     @Override
     public Completable saveAttempts( SetUpPasswordRequestEntity input ) {
         return Single.just( input ).map(
-                e -> new SetUpPasswordRequest( e.getCovrCode(), e.isSkipWeekPassword() )
+                e -> new SetUpPasswordRequest( e.getPassCode(), e.isSkipWeekPassword() )
         ).flatMapCompletable( covrSdk::setUpPassword );
     }
 
     @Override
     public Single<Boolean> checkPasscode( UnLockRequestEntity input ) {
-        return covrSdk.unLock( input.getCovrCode() );
+        return covrSdk.unLock( input.getPassCode() );
     }
 
     @Override

@@ -157,25 +157,25 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
                 holder.checkBox.setBackground(AppManager.getResources2().getDrawable(R.drawable.history_item_unselected));
                 holder.row.setBackground(AppManager.getResources2().getDrawable(R.drawable.about_clickable_bg));
             }
-            holder.action.setText(item.getAction().getTitle());
+            holder.action.setText(item.getRequest().getTitle());
             long now = AppManager.getBadgeCounter().getLastSeenTime();
             // Shows the "new" dot only for unread, expired items that expire after the last-seen
             // time.
-            holder.newIndicator.setVisibility((item.getExpirationTime() > now) && !item.isRead() && (item.getStatus() == AppStatus.EXPIRED)
+            holder.newIndicator.setVisibility((item.getValidTo() > now) && !item.isViewed() && (item.getStatus() == AppStatus.EXPIRED)
                     ? View.VISIBLE
                     : View.INVISIBLE);
 
             holder.title.setText(item.getCompany().getName());
             // Uses the response time when it is nonzero and the creation time otherwise. Expired
             // items with a nonzero expiration time show that time instead.
-            String date = (item.getResponseTime() != 0)
+            String date = (item.getUpdatedAt() != 0)
                     ? DateUtils.getRelativeDateTimeString(AppManager.getContext(),
-                    item.getResponseTime(), DateUtils.SECOND_IN_MILLIS, DateUtils.WEEK_IN_MILLIS, DateUtils.FORMAT_ABBREV_ALL).toString()
+                    item.getUpdatedAt(), DateUtils.SECOND_IN_MILLIS, DateUtils.WEEK_IN_MILLIS, DateUtils.FORMAT_ABBREV_ALL).toString()
                     : DateUtils.getRelativeDateTimeString(AppManager.getContext(),
-                    item.getCreatedTime(), DateUtils.SECOND_IN_MILLIS, DateUtils.WEEK_IN_MILLIS, DateUtils.FORMAT_ABBREV_ALL).toString();
-            if (item.getStatus() == AppStatus.EXPIRED && item.getExpirationTime() != 0) {
+                    item.getCreated(), DateUtils.SECOND_IN_MILLIS, DateUtils.WEEK_IN_MILLIS, DateUtils.FORMAT_ABBREV_ALL).toString();
+            if (item.getStatus() == AppStatus.EXPIRED && item.getValidTo() != 0) {
                 date = DateUtils.getRelativeDateTimeString(AppManager.getContext(),
-                        item.getExpirationTime(), DateUtils.SECOND_IN_MILLIS, DateUtils.WEEK_IN_MILLIS, DateUtils.FORMAT_ABBREV_ALL).toString();
+                        item.getValidTo(), DateUtils.SECOND_IN_MILLIS, DateUtils.WEEK_IN_MILLIS, DateUtils.FORMAT_ABBREV_ALL).toString();
             }
 
             // Expired items show their date in red.
@@ -186,7 +186,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
             GlideHelper
                     .with(AppManager.getContext())
-                    .load(item.getCompany().getLogoUrl())
+                    .load(item.getCompany().getLogo())
                     .centerCrop()
                     .placeholder(R.drawable.about_logo)
                     .into(holder.logo);

@@ -53,7 +53,7 @@ public class PartnershipAdapter extends RecyclerView.Adapter<PartnershipAdapter.
             holder.title.setText(item.getCompany().getName());
             GlideHelper
                     .with(AppManager.getContext())
-                    .load(item.getCompany().getLogoUrl())
+                    .load(item.getCompany().getLogo())
                     .centerCrop()
                     .placeholder(R.drawable.about_logo)
                     .into(holder.logo);

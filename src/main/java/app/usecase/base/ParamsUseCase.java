@@ -1,7 +1,10 @@
 package app.usecase.base;
 
+import io.reactivex.Completable;
+
 /**
- * Declares no methods. Params only labels the input type, for example Long in DelayUseCase.
+ * Params is the input type, for example Long in DelayUseCase.
  */
 public interface ParamsUseCase<Params> extends UseCase {
+    Completable execute(Params params);
 }

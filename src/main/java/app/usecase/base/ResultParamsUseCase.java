@@ -1,8 +1,10 @@
 package app.usecase.base;
 
+import io.reactivex.Single;
+
 /**
- * Declares no methods. The labels follow ServerTimeUseCase: Date for the result, Integer for the
- * input.
+ * The labels follow ServerTimeUseCase: Date for the result, Integer for the input.
  */
 public interface ResultParamsUseCase<Results, Params> extends UseCase {
+    Single<Results> execute(Params params);
 }

@@ -1,7 +1,10 @@
 package app.usecase.base;
 
+import io.reactivex.Observable;
+
 /**
- * Declares no methods. The type parameters only label the result and input types.
+ * The type parameters are the result and input types.
  */
 public interface ResultUseCase<Results, Params> extends UseCase {
+    Observable<Results> execute(Params params);
 }

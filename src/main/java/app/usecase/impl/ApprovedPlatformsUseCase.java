@@ -30,7 +30,7 @@ public class ApprovedPlatformsUseCase implements ResultParamsUseCase<IsApprovedR
     /**
      * The argument is never read; getApprovedPlatforms takes no input.
      */
-    public Single<IsApprovedResponseEntity> fetchApprovedPlatforms(@Nullable Void useDefaultArgument) {
+    public Single<IsApprovedResponseEntity> execute(@Nullable Void useDefaultArgument) {
         return repository.getApprovedPlatforms()
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler);

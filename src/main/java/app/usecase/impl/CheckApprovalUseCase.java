@@ -30,7 +30,7 @@ public class CheckApprovalUseCase implements ResultParamsUseCase<Boolean, Attest
     /**
      * The entity may be null. Behaviour on null is up to the repository implementation.
      */
-    public Single<Boolean> checkApproval(@Nullable AttestationRequestEntity entity) {
+    public Single<Boolean> execute(@Nullable AttestationRequestEntity entity) {
         return repository.checkApproval(entity)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler);

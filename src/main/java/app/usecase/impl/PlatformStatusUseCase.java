@@ -29,7 +29,7 @@ public class PlatformStatusUseCase implements ResultParamsUseCase<String, String
     /**
      * The token may be null. What happens then depends on ApprovalRepository.fetchPlatformStatus.
      */
-    public Single<String> fetchPlatformStatus(@Nullable String token) {
+    public Single<String> execute(@Nullable String token) {
         return repository.fetchPlatformStatus(token)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler);

@@ -13,7 +13,7 @@ import app.events.EventPublisher;
 import app.events.TimerTimeoutEvent;
 import app.model.MerchantEntity;
 import app.model.Transaction2;
-import app.client.core.model.entity.TransactionStatus;
+import app.model.AppStatus;
 import app.client.core.notification.BadgeInfo;
 import app.support.ListDiffs;
 import app.support.NotificationHelper;
@@ -69,7 +69,7 @@ public abstract class AppManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             syncService = new NetworkChangeCallback();
             // NetworkChangeCallback starts on its own thread, and only on API 21 and later.
-            new Thread(() -> syncService.start(context)).start();
+            new Thread(() -> syncService.register(context)).start();
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class AppManager {
         ReminderTimer timer = null;
         // Every timer with this reminder id is cancelled; timer keeps the last match.
         for (ReminderTimer scheduled : scheduledTimers) {
-            if (scheduled.reminderId.equals(tx.getReminderId())) {
+            if (scheduled.reminderId.equals(tx.getId())) {
                 scheduled.cancel();
                 timer = scheduled;
             }
@@ -95,7 +95,7 @@ public abstract class AppManager {
         if (notifications != null && !notifications.isEmpty()) {
             for (MerchantEntity merchantEntity : notifications) {
                 if (merchantEntity.getId().equals(merchantId)) {
-                    merchantEntity.getCompany().setDismissed(true);
+                    merchantEntity.getCompany().setViewed(true);
                 }
             }
         }
@@ -122,7 +122,7 @@ public abstract class AppManager {
                     Transaction2 c = iterator.next();
                     // Removes every reminder sharing the reminder id. The badge is updated even
                     // when nothing matched.
-                    if (c.getReminderId().equals(consent.getReminderId())) {
+                    if (c.getId().equals(consent.getId())) {
                         iterator.remove();
                     }
                 }
@@ -152,10 +152,10 @@ public abstract class AppManager {
     }
 
     private static void scheduleTimer(Transaction2 consent) {
-        ReminderTimer t = new ReminderTimer(consent.getReminderId());
+        ReminderTimer t = new ReminderTimer(consent.getId());
         // The scheduled time is epoch milliseconds. A past time runs at once; a negative one makes
         // Timer.schedule throw.
-        t.schedule(new TimeoutTask(t), new Date(consent.getScheduledTime()));
+        t.schedule(new TimeoutTask(t), new Date(consent.getValidTo()));
         scheduledTimers.add(t);
     }
 
@@ -208,8 +208,8 @@ public abstract class AppManager {
         for (Transaction2 tx : reminders) {
             // Kept only while the scheduled time is still ahead of TrueTime and the status is
             // ACTIVE.
-            if (TrueTime.now().getTime() < tx.getScheduledTime() &&
-                    TransactionStatus.ACTIVE.equals(tx.getStatus())) {
+            if (TrueTime.now().getTime() < tx.getValidTo() &&
+                    AppStatus.ACTIVE.equals(tx.getStatus())) {
                 ret.add(tx);
             }
         }

@@ -1,5 +1,7 @@
 package com.bravinia.io.app;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -141,6 +143,8 @@ public class CovrApp extends DaggerApplication implements BackgroundListener {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The libraries' manifest entries are not merged here, so WorkManager is set up by hand.
+        WorkManager.initialize(this, new Configuration.Builder().build());
         // Assigned before the startup tasks run, so code they call can use getInstance.
         instance = this;
 

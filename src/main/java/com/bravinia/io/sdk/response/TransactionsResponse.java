@@ -19,10 +19,6 @@ public class TransactionsResponse {
         this.pageSize = pageSize;
     }
 
-    public int getPageNumber() {
-        return pageNumber;
-    }
-
     public int getPageSize() {
         return pageSize;
     }

@@ -18,7 +18,7 @@ public abstract class TransactionVerifier {
     /**
      * The signed data is id + created (decimal) + company signature, with no separators. For
      * example, id "t1", created 1700000000 and signature "abc" give "t11700000000abc". It is
-     * checked against the embedded public key.
+     * checked against the embedded public key, or the one set in covr.server.signing.key.
      */
     public static void verifyCovrSignature(Transaction transaction) {
         String covrData = transaction.getId()

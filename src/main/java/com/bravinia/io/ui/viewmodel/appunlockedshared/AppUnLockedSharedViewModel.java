@@ -34,7 +34,7 @@ public class AppUnLockedSharedViewModel extends BaseViewModel {
         Result<AppUnlockTimeEntity> result = stateLiveData.getValue();
 
         // Any other status, or no value at all, yields null.
-        if (result == null || result.getStatus() != 2)
+        if (result == null || result.getType() != 2)
             return null;
 
         return (AppUnlockTimeEntity) result.toEvent().getContent();

@@ -21,6 +21,13 @@ public class Event<T> {
     }
 
     /**
+     * Returns the content without marking the event handled.
+     */
+    public T getContent() {
+        return content;
+    }
+
+    /**
      * Marks the event handled and returns the content, even if it was already consumed.
      */
     public T consume() {

@@ -28,7 +28,7 @@ public class BaseActivityViewModel extends BaseViewModel {
      * thread, so both lambdas have to be delivered there.
      */
     public void loadData() {
-        disposable = useCase.fetchApprovedPlatforms(null)
+        disposable = useCase.execute(null)
                 .subscribe((Consumer<IsApprovedResponseEntity>) response -> results.setValue(Result.success(response)),
                         throwable -> results.setValue(Result.error(throwable)));
     }

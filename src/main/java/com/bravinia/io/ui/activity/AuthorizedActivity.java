@@ -1,0 +1,104 @@
+package com.bravinia.io.ui.activity;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+
+import app.databinding.MainDrawerBinding;
+import app.fragment.settings.AppUnlockedFragment;
+import app.fragment.settings.LoginFragment;
+import app.ui.adapter.DrawerListAdapter;
+
+import com.bravinia.io.R;
+import com.bravinia.io.ui.viewmodel.appunlockedshared.AppUnLockedSharedViewModel;
+import com.bravinia.io.ui.viewmodel.appunlockedshared.AppUnLockedSharedViewModelFactory;
+import com.bravinia.io.ui.viewmodel.authorizedactivity.AuthorizedActivityViewModel;
+import com.bravinia.io.ui.viewmodel.authorizedactivity.AuthorizedActivityViewModelFactory;
+
+/**
+ * Main screen once the device is set up: the drawer, the content container, the sliding panel and
+ * the lock screen container above them.
+ */
+public class AuthorizedActivity extends FragmentListener<MainDrawerBinding, AuthorizedActivityViewModel> {
+
+    AuthorizedActivityViewModelFactory authorizedViewModelFactory;
+    AppUnLockedSharedViewModelFactory appUnlockedViewModelFactory;
+
+    /**
+     * Cleared by AuthorizedDrawerListener when the drawer closes.
+     */
+    boolean drawerOpen;
+    /**
+     * Run once by AuthorizedDrawerListener while the drawer slides, then cleared.
+     */
+    Runnable pendingSlideAction;
+
+    private AppUnLockedSharedViewModel appUnlockedViewModel;
+
+    @Override
+    protected int getFragmentContainerId() {
+        return R.id.fragment_container;
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_authorized;
+    }
+
+    @NonNull
+    @Override
+    protected Class<AuthorizedActivityViewModel> getViewModelClass() {
+        return AuthorizedActivityViewModel.class;
+    }
+
+    @NonNull
+    @Override
+    protected ViewModelProvider.Factory getViewModelFactory() {
+        return authorizedViewModelFactory;
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+
+        // Scoped to the activity, so its fragments share the same lock state.
+        appUnlockedViewModel = ViewModelProviders.of(this, appUnlockedViewModelFactory).get(AppUnLockedSharedViewModel.class);
+        getLifecycle().addObserver(appUnlockedViewModel);
+
+        binding.drawerList.setAdapter(new DrawerListAdapter(this));
+        binding.drawerLayout.addDrawerListener(new AuthorizedDrawerListener(this));
+
+        // The home screen gets the start extras, among them the deep link that Navigation passes
+        // as com.bravinia.io.ui.activity.EXTRA_AUTHORIZATION_DEEPLINK.
+        showFragment(new LoginFragment(), getIntent().getExtras(), false);
+
+        // Right after registration the app is already unlocked; otherwise it starts behind the
+        // lock screen.
+        if (getIntent().getBooleanExtra("IS_ENTERED_AFTER_REGISTRATION", false)) {
+            appUnlockedViewModel.unlockDefault();
+        } else {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.activity_lockscreen_container, new AppUnlockedFragment(), AppUnlockedFragment.class.getName())
+                    .commitAllowingStateLoss();
+        }
+    }
+
+    /**
+     * Slides the panel down when it is shown; AuthorizedAnimationEndListener then hides it and
+     * removes its fragment.
+     */
+    public void onCustomBackPressed() {
+        if (binding.slidingPanel.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
+                Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f);
+        animation.setDuration(getResources().getInteger(R.integer.fragment_transition_animation_time_medium));
+        animation.setAnimationListener(new AuthorizedAnimationEndListener(this));
+        binding.slidingPanel.startAnimation(animation);
+    }
+}
