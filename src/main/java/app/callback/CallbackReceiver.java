@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import android.support.v4.os.IResultReceiver;
 
 import androidx.annotation.RestrictTo;
 
@@ -22,7 +23,7 @@ public class CallbackReceiver implements Parcelable {
      */
     final Handler handler;
     final boolean isAsync;
-    IResultCallback remoteCallback;
+    IResultReceiver remoteCallback;
 
     /**
      * Unparcelled copies are never async and have no handler, so send only reaches the remote
@@ -31,7 +32,7 @@ public class CallbackReceiver implements Parcelable {
     CallbackReceiver(Parcel in) {
       isAsync = false;
       handler = null;
-      remoteCallback = ResultCallbackStub.asInterface(in.readStrongBinder());
+      remoteCallback = IResultReceiver.Stub.asInterface(in.readStrongBinder());
     }
     protected void onReceiveResult(int requestCode, Bundle data) {}
 
@@ -44,7 +45,7 @@ public class CallbackReceiver implements Parcelable {
             onReceiveResult(requestCode, data);
         else if (remoteCallback != null) {
             try {
-                remoteCallback.onReceiveResult(requestCode, data);
+                remoteCallback.send(requestCode, data);
             } catch (RemoteException e) {
                 // ignored
             }

@@ -264,7 +264,7 @@ public class ItemDetailBinding extends app.databinding.ItemBinding {
         }
         if ((dirtyFlags & 0x2101L) != 0) {
 
-            BindingAdapters.bindColor(this.titleView, textColor, R.color.white);
+            BindingAdapters.setTextColor(this.titleView, textColor, R.color.white);
         }
         if ((dirtyFlags & 0x2009L) != 0) {
 

@@ -29,11 +29,11 @@ public abstract class PinEntryBinding extends ViewDataBinding {
      * No setters are declared here, so these stay null unless a subclass assigns them.
      */
     @Bindable
-    protected String titleText;
+    protected String header;
     @Bindable
-    protected String subtitleText;
+    protected String footer;
     @Bindable
-    protected String hintText;
+    protected String phoneNumber;
     @Bindable
     protected android.text.SpannableString styledText;
     @Bindable

@@ -115,7 +115,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
   protected Boolean biometricEnabled;
 
   @Bindable
-  protected Boolean darkModeEnabled;
+  protected Boolean switchEnabled;
 
   @Bindable
   protected View.OnClickListener actionClickListener1;

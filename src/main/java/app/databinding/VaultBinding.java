@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bravinia.io.R;
 
-import app.ui.viewmodel.ItemModel;
+import app.viewmodel.item.ItemModel;
 
 public class VaultBinding extends VaultBindingBase  {
 
@@ -201,7 +201,7 @@ public class VaultBinding extends VaultBindingBase  {
         // 0x12 is viewModel (0x2) plus invalidate all (0x10). Either one pushes the view model to
         // the toolbar.
         if ((dirtyFlags & 0x12L) != 0) {
-            this.toolbar.setViewModel(viewModel);
+            this.toolbar.setItem(viewModel);
         }
         // The includes always run their own pending bindings, whatever the flags here.
         executeBindingsOn(toolbar);

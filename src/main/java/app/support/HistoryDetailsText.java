@@ -2,14 +2,14 @@ package app.support;
 
 import android.content.Context;
 
-import app.model.RequestItem;
-import app.model.RequestStatus;
+import app.model.AppStatus;
+import app.model.Transaction2;
 
 import com.bravinia.io.R;
 
 public abstract class HistoryDetailsText {
 
-    public static String getStatusDescription(Context context, RequestItem item) {
+    public static String getStatusDescription(Context context, Transaction2 item) {
 
         // A null or unhandled status falls back to the generic no-description text.
         if (item.getStatus() == null) {
@@ -18,32 +18,32 @@ public abstract class HistoryDetailsText {
 
         switch (item.getStatus()) {
             case ACCEPTED:
-                return item.getAcceptedDescription();
+                return item.getAcceptHistoryMessage();
             case REJECTED:
-                return item.getRejectedDescription();
+                return item.getRejectHistoryMessage();
             case EXPIRED:
-                return item.getExpiredDescription();
+                return item.getExpiredHistoryMessage();
             case FAILED_BIOMETRIC:
-                return item.getFailedBiometricDescription();
+                return item.getFailedBiometricHistoryMessage();
             default:
                 return context.getString(R.string.history_details_no_description);
         }
     }
 
-    public static String getStatusLabel(Context context, RequestItem item) {
+    public static String getStatusLabel(Context context, Transaction2 item) {
         // With a "yes" or "ok" accept label, fixed strings are used for accepted and rejected,
         // because the derived form below would give "yesed".
-        if ("yes".equalsIgnoreCase(item.getResponseLabels().getAcceptLabel())
-                || "ok".equalsIgnoreCase(item.getResponseLabels().getAcceptLabel())) {
-            if (RequestStatus.ACCEPTED.equals(item.getStatus())) {
+        if ("yes".equalsIgnoreCase(item.getRequest().getAccept())
+                || "ok".equalsIgnoreCase(item.getRequest().getAccept())) {
+            if (AppStatus.ACCEPTED.equals(item.getStatus())) {
                 return context.getString(R.string.history_details_accepted);
             }
-            if (RequestStatus.REJECTED.equals(item.getStatus())) {
+            if (AppStatus.REJECTED.equals(item.getStatus())) {
                 return context.getString(R.string.history_details_cancelled);
             }
         }
         // Null status returns the undefined label before the switch is reached.
-        RequestStatus status = item.getStatus();
+        AppStatus status = item.getStatus();
         if (status == null)
             return context.getString(R.string.history_details_undefined);
         String baseLabel;
@@ -51,11 +51,11 @@ public abstract class HistoryDetailsText {
             case ACCEPTED:
             case REJECTED:
                 String accept;
-                if (RequestStatus.ACCEPTED.equals(status)) {
-                    accept = item.getResponseLabels().getAcceptLabel();
+                if (AppStatus.ACCEPTED.equals(status)) {
+                    accept = item.getRequest().getAccept();
                 }
                 else {
-                    accept = item.getResponseLabels().getRejectLabel();
+                    accept = item.getRequest().getReject();
                 }
                 // Turn the action label into its past tense
                 String suffix = "ed";

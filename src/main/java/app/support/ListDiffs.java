@@ -1,7 +1,7 @@
 package app.support;
 
-import app.model.Entry;
-import app.model.RequestItem;
+import app.model.MerchantEntity;
+import app.model.Transaction2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,11 +13,11 @@ public abstract class ListDiffs {
      * Duplicates within newRequests are all kept, and a null or empty current list returns
      * everything.
      */
-    public static List<RequestItem> newRequestsOnly(List<RequestItem> currentRequests,
-                                           List<RequestItem> newRequests) {
+    public static List<Transaction2> newRequestsOnly(List<Transaction2> currentRequests,
+                                           List<Transaction2> newRequests) {
 
-        List<RequestItem> filteredRequests = new ArrayList<>();
-        for (RequestItem it : newRequests) {
+        List<Transaction2> filteredRequests = new ArrayList<>();
+        for (Transaction2 it : newRequests) {
             if (!containsRequest(currentRequests, it)) {
                 filteredRequests.add(it);
             }
@@ -25,11 +25,11 @@ public abstract class ListDiffs {
         return filteredRequests;
     }
 
-    public static List<Entry> newEntriesOnly(List<Entry> currentEntries,
-                                          List<Entry> newEntries) {
+    public static List<MerchantEntity> newEntriesOnly(List<MerchantEntity> currentEntries,
+                                          List<MerchantEntity> newEntries) {
 
-        List<Entry> filteredEntries = new ArrayList<>();
-        for (Entry it : newEntries) {
+        List<MerchantEntity> filteredEntries = new ArrayList<>();
+        for (MerchantEntity it : newEntries) {
             if (!containsEntry(currentEntries, it)) {
                 filteredEntries.add(it);
             }
@@ -41,13 +41,13 @@ public abstract class ListDiffs {
      * Matches by id only, via equals. Ids of the listed entries must be non-null, and a null or
      * empty list never contains anything.
      */
-    public static boolean containsEntry(List<Entry> other, Entry entry) {
+    public static boolean containsEntry(List<MerchantEntity> other, MerchantEntity entry) {
 
         if (other == null || other.isEmpty()) {
             return false;
         }
 
-        for (Entry otherEntry : other) {
+        for (MerchantEntity otherEntry : other) {
             if (otherEntry.getId().equals(entry.getId())) {
                 return true;
             }
@@ -55,13 +55,13 @@ public abstract class ListDiffs {
         return false;
     }
 
-    public static boolean containsRequest(List<RequestItem> other, RequestItem entry) {
+    public static boolean containsRequest(List<Transaction2> other, Transaction2 entry) {
 
         if (other == null || other.isEmpty()) {
             return false;
         }
 
-        for (RequestItem otherEntry : other) {
+        for (Transaction2 otherEntry : other) {
             if (otherEntry.getId().equals(entry.getId())) {
                 return true;
             }

@@ -19,8 +19,8 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.TaskStackBuilder;
 
+import app.fragment.settings.LoginFragment;
 import app.push.PushMessage;
-import app.ui.requests.RequestsFragment;
 
 import com.bravinia.io.R;
 import com.bravinia.io.app.AppManager;
@@ -28,7 +28,7 @@ import com.bravinia.io.ui.activity.UnauthorizedActivity;
 
 public abstract class NotificationHelper {
 
-    private final static String TAG = RequestsFragment.class.getName();
+    private final static String TAG = LoginFragment.class.getName();
 
     /**
      * Both the pending-request and the badge notification use id 512, so this clears whichever of
@@ -115,7 +115,7 @@ public abstract class NotificationHelper {
         playSoundAlert(context);
         vibrateAlert(context);
 
-        // The toast is skipped while the current value equals RequestsFragment's class name. It is
+        // The toast is skipped while the home screen, which lists the requests, is shown. It is
         // posted to the main thread because Toast needs a Looper thread.
         if (!TAG.equals(MainThreadHelper.getCurrentValue())) {
             MainThreadHelper.postToMainThread(() -> {

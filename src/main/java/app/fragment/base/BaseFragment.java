@@ -239,7 +239,7 @@ public abstract class BaseFragment<Binding extends ViewDataBinding> extends Frag
 	}
 
 	protected void showToastById(int message) {
-		showToast(AppManager.getAppResources().getString(message));
+		showToast(AppManager.getResources2().getString(message));
 	}
 
 	protected void finishActivity() {

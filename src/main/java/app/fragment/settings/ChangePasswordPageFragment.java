@@ -47,7 +47,7 @@ public class ChangePasswordPageFragment extends Fragment {
 	 * The views are set in onCreateView, so this must be called only after the page's view exists.
 	 */
 	public void showAttemptCount(int count) {
-		final String attemptsMessage = AppManager.getAppResources().getString(R.string.settings_change_password_attempts, count);
+		final String attemptsMessage = AppManager.getResources2().getString(R.string.settings_change_password_attempts, count);
 		showAttemptsMessage(attemptsMessage);
 	}
 

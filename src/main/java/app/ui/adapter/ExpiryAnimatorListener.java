@@ -1,20 +1,21 @@
 package app.ui.adapter;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
+import app.model.Transaction2;
 import app.support.TimerHelper;
 
 import com.bravinia.io.app.AppManager;
-import com.bravinia.io.ui.component.AnimatorHelper;
 
 import util.log.Logger;
 
-class ExpiryAnimatorListener extends AnimatorHelper.SimpleAnimatorListener {
+class ExpiryAnimatorListener extends AnimatorListenerAdapter {
 
     final ExpiryController owner;
-    final ExpiryItem item;
+    final Transaction2 item;
 
-    ExpiryAnimatorListener(ExpiryController owner, ExpiryItem item) {
+    ExpiryAnimatorListener(ExpiryController owner, Transaction2 item) {
         super();
         this.owner = owner;
         this.item = item;

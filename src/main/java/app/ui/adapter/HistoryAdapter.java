@@ -90,11 +90,30 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
      * null.
      */
     public void markSelected(Transaction2 item) {
-        for (Transaction2 item2 : items) {
+        for (SelectableHistoryItem item2 : items) {
             if (item.getId().equals(item2.getId())) {
                 item2.setSelected(true);
             }
         }
+    }
+
+    /**
+     * In selection mode a tap toggles the row instead of opening it.
+     */
+    public void setSelectionMode(boolean selectionMode) {
+        this.selectionMode = selectionMode;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Selects or clears every row; rows added later start with the same flag.
+     */
+    public void setAllSelected(boolean selected) {
+        initialSelected = selected;
+        for (SelectableHistoryItem item : items) {
+            item.setSelected(selected);
+        }
+        notifyDataSetChanged();
     }
 
     @Override

@@ -42,6 +42,10 @@ public class SelectableHistoryItem extends Transaction2 {
         this.selected = !selected;
     }
 
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
     public boolean isSelected() {
         return selected;
     }

@@ -1,14 +1,20 @@
 package app.ui.fragment;
 
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.databinding.InfoTextBinding;
+import app.support.FragmentTransition;
 
 import com.bravinia.io.R;
 
 /**
- * First setup screen. It has no injector, so it extends the plain setup base, not an injecting
- * one.
+ * First setup screen: a greeting, and next starts registration with a new personal code. It has no
+ * injector, so it extends the plain setup base, not an injecting one.
  */
 public class SetupStartFragment extends BaseSetupFragment<InfoTextBinding> {
 
@@ -19,6 +25,17 @@ public class SetupStartFragment extends BaseSetupFragment<InfoTextBinding> {
     @Override
     protected int layoutResId() {
         return R.layout.fragment_greeting;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setNextEnabled(true);
+    }
+
+    @Override
+    protected void onNextClicked() {
+        openFragment(CreateCodeFragment.newInstance(CodeIntention.REGISTER), null, true, FragmentTransition.RIGHT_SLIDE);
     }
 
     @Override

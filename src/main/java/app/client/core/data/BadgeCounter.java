@@ -20,6 +20,10 @@ public class BadgeCounter extends PreferencesStore {
     private static final String KEYBOARD_SOUND = "KEYBOARD_SOUND";
     private static final String KEYBOARD_VIBRATION = "KEYBOARD_VIBRATION";
     private static final String FINGERPRINT_BLOCKED = "FINGERPRINT_BLOCKED";
+    private static final String PUSH_NOTIFICATIONS = "PUSH_NOTIFICATIONS";
+    private static final String IN_APP_RESPONSE_SOUND = "IN_APP_RESPONSE_SOUND";
+    private static final String IN_APP_TIMEOUT_SOUND = "IN_APP_TIMEOUT_SOUND";
+    private static final String DATA_COLLECTION = "DATA_COLLECTION";
 
     public BadgeCounter(Context context) {
         super(context, "app.settings");
@@ -41,28 +45,92 @@ public class BadgeCounter extends PreferencesStore {
         return getLong(LAST_SEEN_TIME, 0L);
     }
 
+    public boolean isPushNotificationEnabled() {
+        return getBoolean(PUSH_NOTIFICATIONS, true);
+    }
+
+    public void setPushNotificationEnabled(boolean enabled) {
+        putBoolean(PUSH_NOTIFICATIONS, enabled);
+    }
+
     public boolean isNotificationSoundEnabled() {
         return getBoolean(NOTIFICATION_SOUND, true);
+    }
+
+    public void setNotificationSoundEnabled(boolean enabled) {
+        putBoolean(NOTIFICATION_SOUND, enabled);
     }
 
     public boolean isNotificationVibrationEnabled() {
         return getBoolean(NOTIFICATION_VIBRATION, true);
     }
 
+    public void setNotificationVibrationEnabled(boolean enabled) {
+        putBoolean(NOTIFICATION_VIBRATION, enabled);
+    }
+
     public boolean isInAppSoundEnabled() {
         return getBoolean(IN_APP_SOUND, true);
+    }
+
+    public void setInAppSoundEnabled(boolean enabled) {
+        putBoolean(IN_APP_SOUND, enabled);
     }
 
     public boolean isInAppVibrationEnabled() {
         return getBoolean(IN_APP_VIBRATION, true);
     }
 
+    public void setInAppVibrationEnabled(boolean enabled) {
+        putBoolean(IN_APP_VIBRATION, enabled);
+    }
+
+    public boolean isInAppResponseSoundEnabled() {
+        return getBoolean(IN_APP_RESPONSE_SOUND, true);
+    }
+
+    public void setInAppResponseSoundEnabled(boolean enabled) {
+        putBoolean(IN_APP_RESPONSE_SOUND, enabled);
+    }
+
+    public boolean isInAppTimeoutSoundEnabled() {
+        return getBoolean(IN_APP_TIMEOUT_SOUND, true);
+    }
+
+    public void setInAppTimeoutSoundEnabled(boolean enabled) {
+        putBoolean(IN_APP_TIMEOUT_SOUND, enabled);
+    }
+
     public boolean isKeyboardSoundEnabled() {
         return getBoolean(KEYBOARD_SOUND, true);
     }
 
+    public void setKeyboardSoundEnabled(boolean enabled) {
+        putBoolean(KEYBOARD_SOUND, enabled);
+    }
+
     public boolean isKeyboardVibrationEnabled() {
         return getBoolean(KEYBOARD_VIBRATION, true);
+    }
+
+    public void setKeyboardVibrationEnabled(boolean enabled) {
+        putBoolean(KEYBOARD_VIBRATION, enabled);
+    }
+
+    public boolean isDataCollectionEnabled() {
+        return getBoolean(DATA_COLLECTION, true);
+    }
+
+    public void setDataCollectionEnabled(boolean enabled) {
+        putBoolean(DATA_COLLECTION, enabled);
+    }
+
+    /**
+     * Set after too many failed fingerprint reads; the settings' "use fingerprint" switch shows
+     * the opposite and clears it again.
+     */
+    public boolean isFingerprintBlocked() {
+        return getBoolean(FINGERPRINT_BLOCKED, false);
     }
 
     public void setFingerprintBlocked(boolean blocked) {

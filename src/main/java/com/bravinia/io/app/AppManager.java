@@ -14,7 +14,7 @@ import app.events.TimerTimeoutEvent;
 import app.model.MerchantEntity;
 import app.model.Transaction2;
 import app.model.AppStatus;
-import app.client.core.notification.BadgeInfo;
+import app.push.PushMessage;
 import app.support.ListDiffs;
 import app.support.NotificationHelper;
 
@@ -226,7 +226,7 @@ public abstract class AppManager {
         NotificationHelper.cancelNotification(getContext());
 
         if (counter > 0) {
-            BadgeInfo badgeInfo = new BadgeInfo(
+            PushMessage badgeInfo = new PushMessage(
                     getContext().getResources().getString(R.string.badge_count_message),
                     counter);
             NotificationHelper.showBadgeNotification(getContext(), badgeInfo);

@@ -21,7 +21,7 @@ import app.ui.callback.SetupAware;
 import app.ui.dialog.ConfirmationDialog;
 import app.ui.fragment.BackInterceptingFragment;
 import app.ui.fragment.BaseSetupFragment;
-import app.ui.fragment.SetupStartFragment;
+import app.ui.fragment.SplashFragment;
 import app.ui.fragment.TutorialFragment;
 
 import com.bravinia.io.R;
@@ -53,10 +53,10 @@ public class UnauthorizedActivity extends FragmentListener<KeypadActionsBinding,
 
     private void loadInitialFragment() {
         Intent startIntent = getIntent();
-        // Without the "tutorial" extra, the flow starts at the setup start screen.
+        // Without the "tutorial" extra, the flow starts at the splash screen's startup checks.
         boolean tutorial = startIntent.getBooleanExtra("tutorial", false);
 
-        Fragment fragment = tutorial ? TutorialFragment.newInstance() : SetupStartFragment.newInstance();
+        Fragment fragment = tutorial ? TutorialFragment.newInstance() : new SplashFragment();
         showFragment(fragment, null, false);
 
         binding.setClickListener(v -> showCancelDialog());

@@ -268,4 +268,16 @@ public class DigitalKeyboard extends LinearLayout implements View.OnClickListene
         keyListener = callback;
     }
 
+    /**
+     * Gives every key its enabled look again, e.g. one left pressed by a touch that never ended.
+     */
+    public void reset() {
+        TextView[] buttons = {buttonOne, buttonTwo, buttonThree, buttonFour, buttonFive,
+                buttonSix, buttonSeven, buttonEight, buttonNine, buttonZero};
+        for (TextView button : buttons) {
+            button.setBackground(getResources().getDrawable(R.drawable.keyboard_digital_state_enabled));
+            button.setTextColor(enabledTextColor);
+        }
+    }
+
 }

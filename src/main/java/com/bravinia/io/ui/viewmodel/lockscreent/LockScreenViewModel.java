@@ -16,8 +16,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.Single;
 
 /**
- * Both load paths add their Disposable to disposables. onStop and onCleared each call dispose on that same
- * container, which is never replaced.
+ * Both load paths add their Disposable to disposables. onStop clears the container, so the screen
+ * still works after it stops and starts again; onCleared disposes it.
  */
 public class LockScreenViewModel extends BaseViewModel {
 
@@ -90,6 +90,6 @@ public class LockScreenViewModel extends BaseViewModel {
     @Override
     protected void onStop() {
         super.onStop();
-        disposables.dispose();
+        disposables.clear();
     }
 }

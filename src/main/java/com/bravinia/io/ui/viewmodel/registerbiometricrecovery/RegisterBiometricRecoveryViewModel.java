@@ -4,11 +4,14 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
 import app.history.usecase.HistoryCompleteUseCase;
+import app.model.request.RegisterRecoveryRequestEntity;
 
 import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 import com.bravinia.io.ui.viewmodel.base.Result;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 public class RegisterBiometricRecoveryViewModel extends BaseViewModel {
 
@@ -20,6 +23,18 @@ public class RegisterBiometricRecoveryViewModel extends BaseViewModel {
     public RegisterBiometricRecoveryViewModel(HistoryCompleteUseCase repository) {
 
         recoveryRepository = repository;
+    }
+
+    /**
+     * Registers the face picture for biometric recovery; registerState gets empty, then success or
+     * the error.
+     */
+    public void registerRecovery(byte[] biometricsData) {
+        disposable = Single.just(new RegisterRecoveryRequestEntity(biometricsData))
+                .flatMapCompletable(recoveryRepository::execute)
+                .doOnSubscribe((Consumer<Disposable>) s -> registerState.setValue(Result.empty()))
+                .subscribe(() -> registerState.setValue(Result.success(null)),
+                        e -> registerState.setValue(Result.error(e)));
     }
 
     /**

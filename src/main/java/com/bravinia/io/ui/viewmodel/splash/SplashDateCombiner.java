@@ -2,10 +2,12 @@ package com.bravinia.io.ui.viewmodel.splash;
 
 import app.common.BinaryFunction;
 
+import java.util.Date;
+
 /**
  * Keeps the first value as a Boolean and ignores the second.
  */
-public final class SplashDateCombiner implements BinaryFunction {
+public final class SplashDateCombiner implements BinaryFunction<Boolean, Date, Boolean> {
 
     public static final SplashDateCombiner INSTANCE = new SplashDateCombiner();
 
@@ -13,7 +15,7 @@ public final class SplashDateCombiner implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object first, Object second) {
+    public final Boolean apply(Boolean first, Date second) {
         // Throws ClassCastException if the first value is not a Boolean.
         Boolean value = (Boolean) first;
         return value;

@@ -2,12 +2,14 @@ package com.bravinia.io.ui.viewmodel.splash;
 
 import android.util.Pair;
 
+import app.response.AppUnlockTimeEntity;
+
 import io.reactivex.functions.Function3;
 
 /**
  * Returns the first value as a Pair; the second and third values are ignored.
  */
-public final class SplashPairCombiner implements Function3 {
+public final class SplashPairCombiner implements Function3<Pair<Boolean, Object>, Boolean, AppUnlockTimeEntity, Pair<Boolean, Object>> {
 
     public static final SplashPairCombiner INSTANCE = new SplashPairCombiner();
 
@@ -15,7 +17,7 @@ public final class SplashPairCombiner implements Function3 {
     }
 
     @Override
-    public final Object apply(Object first, Object second, Object third) throws Exception {
+    public final Pair<Boolean, Object> apply(Pair<Boolean, Object> first, Boolean second, AppUnlockTimeEntity third) throws Exception {
         // Throws ClassCastException if the first value is not a Pair.
         Pair pair = (Pair) first;
         return pair;

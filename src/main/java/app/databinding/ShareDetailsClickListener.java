@@ -6,14 +6,14 @@ import android.view.View.OnClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class DelegatingClickListener14 implements OnClickListener {
+public class ShareDetailsClickListener implements OnClickListener {
   private OnClickListener delegate;
 
   /**
    * Returns null for a null delegate, so the result can go straight to setOnClickListener.
    */
   @Nullable
-  public DelegatingClickListener14 setDelegate(@Nullable OnClickListener delegate) {
+  public ShareDetailsClickListener setDelegate(@Nullable OnClickListener delegate) {
     this.delegate = delegate;
     return delegate == null ? null : this;
   }

@@ -6,14 +6,14 @@ import android.view.View.OnClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class DelegatingClickListener15 implements OnClickListener {
+public class ToolbarClickListener implements OnClickListener {
   private OnClickListener delegate;
 
   /**
    * Returns this only for a non-null delegate, so onClick never sees a null one.
    */
   @Nullable
-  public DelegatingClickListener15 setDelegate(@Nullable OnClickListener delegate) {
+  public ToolbarClickListener setDelegate(@Nullable OnClickListener delegate) {
     this.delegate = delegate;
     return delegate == null ? null : this;
   }

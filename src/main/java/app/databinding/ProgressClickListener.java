@@ -2,10 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
-public class ClickListenerDelegate2 implements View.OnClickListener {
+public class ProgressClickListener implements View.OnClickListener {
    private View.OnClickListener delegate;
 
-   public ClickListenerDelegate2 setDelegate(View.OnClickListener delegate) {
+   public ProgressClickListener setDelegate(View.OnClickListener delegate) {
        this.delegate = delegate;
        // Returns null for a null delegate; otherwise returns this same instance.
        return (delegate == null) ? null : this;

@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bravinia.io.R;
+
+/**
+ * Binding of fragment_use_fingerprint_auth. Maps views only; there are no variables, so
+ * executeBindings has nothing to bind.
+ */
+public class FragmentUseFingerprintAuthBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root, found by its layout tag.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.fingerprint_icon, 2);
+        sViewsWithIds.put(R.id.fingerprint_status, 3);
+        sViewsWithIds.put(R.id.continue_button, 4);
+    }
+
+    @NonNull
+    private final RelativeLayout rootLayout;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final ImageView fingerprintIcon;
+    @NonNull
+    public final TextView fingerprintStatus;
+    @NonNull
+    public final Button continueButton;
+
+    private long mDirtyFlags = -1;
+
+    public FragmentUseFingerprintAuthBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentUseFingerprintAuthBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.title = (TextView) bindings[1];
+        this.fingerprintIcon = (ImageView) bindings[2];
+        this.fingerprintStatus = (TextView) bindings[3];
+        this.continueButton = (Button) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

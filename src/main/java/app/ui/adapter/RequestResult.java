@@ -1,0 +1,10 @@
+package app.ui.adapter;
+
+/**
+ * How a pending request left the list.
+ */
+public enum RequestResult {
+    APPROVED,
+    REJECTED,
+    TIMED_OUT
+}

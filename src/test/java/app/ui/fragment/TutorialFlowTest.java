@@ -1,0 +1,50 @@
+package app.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.bravinia.io.ui.activity.UnauthorizedActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The tutorial that an unregistered start opens: five pages, then setup. Runs on the real app
+ * (CovrApp and its DI graph), so it needs the start path in the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TutorialFlowTest {
+
+    @Test
+    public void theTutorialPagesLeadToSetup() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnauthorizedActivity.class)
+                .putExtra("tutorial", true);
+        UnauthorizedActivity activity = Robolectric.buildActivity(UnauthorizedActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TutorialFragment tutorial = (TutorialFragment) activity.getCurrentFragment();
+        assertEquals(View.INVISIBLE, tutorial.binding.previousButton.getVisibility());
+
+        for (int page = 1; page < tutorial.pages.length; page++) {
+            tutorial.binding.nextButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(page, tutorial.binding.pager.getCurrentItem());
+        }
+        assertFalse(tutorial.binding.nextButton.isEnabled());
+        tutorial.binding.nextButton.performClick();
+        assertEquals(tutorial.pages.length - 1, tutorial.binding.pager.getCurrentItem());
+
+        tutorial.binding.startButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getCurrentFragment() instanceof SetupStartFragment);
+    }
+}

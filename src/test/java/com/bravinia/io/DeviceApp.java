@@ -1,0 +1,32 @@
+package com.bravinia.io;
+
+import androidx.work.impl.WorkManagerImpl;
+
+import app.vault.TestAndroidKeyStore;
+
+import com.bravinia.io.app.CovrApp;
+
+import java.lang.reflect.Field;
+
+/**
+ * The app as the tests and the start run it: CovrApp on a device that has what Robolectric lacks (the
+ * AndroidKeyStore provider), with WorkManager's process-wide instance cleared, since Robolectric creates
+ * the application anew for each test in one process.
+ */
+public class DeviceApp extends CovrApp {
+
+    @Override
+    public void onCreate() {
+        TestAndroidKeyStore.install();
+        try {
+            for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+                Field field = WorkManagerImpl.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
