@@ -56,10 +56,14 @@ public class SecureStoreBuilder {
     }
 
     /**
-     * Reads every entry already on disk that these ciphers can open.
+     * Creates the store's directory (the vault counts as existing from then on) and reads every entry already on
+     * disk that these ciphers can open.
      */
     public SecureStore build() {
         final File valuesDirectory = useFile ? new File(new File(directory, name), "values") : null;
+        if (useFile) {
+            new File(directory, name).mkdirs();
+        }
         return new SecureStore(valuesDirectory, stringCipher, dataCipher, types);
     }
 }

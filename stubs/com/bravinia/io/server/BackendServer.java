@@ -3,7 +3,8 @@
 // SignalR hubs (/userRegistrationSdk, /userNotification, see HubSession); a UDP port serves SNTP (see SntpResponder).
 // It holds its own Ed25519 signing key, the SDK client the app logs in with, the users, companies, partnerships,
 // requests and recovery records, and checks every key, signature and credential the app sends.
-// Partner side for runs and tests: addCompany, partnershipQr, createRequest (pushed on GetMessages), requestStatus.
+// Partner side for runs and tests: addCompany, partnershipQr, createRequest (pushed on GetMessages), requestStatus;
+// recoveryQr gives the recovery QR text that a user scans on a new device.
 // Standalone: java com.bravinia.io.server.BackendServer [port [ntpPort]] prints the settings (system properties).
 package com.bravinia.io.server;
 
@@ -303,6 +304,16 @@ public final class BackendServer {
         }
         refresh(request);
         return request.status;
+    }
+
+    /** The text of the recovery QR code (the user recovery id) of the recovery registered with this picture, or null. */
+    public synchronized String recoveryQr(byte[] picture) {
+        for (Recovery recovery : recoveries.values()) {
+            if (Arrays.equals(picture, recovery.picture)) {
+                return recovery.id;
+            }
+        }
+        return null;
     }
 
     /** Which platform numbers /api/isapproved approves, and the lowest app version (from the User-Agent) it serves. */

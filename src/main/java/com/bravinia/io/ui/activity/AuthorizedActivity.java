@@ -5,25 +5,35 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding.MainDrawerBinding;
+import app.fragment.settings.AboutFragment;
 import app.fragment.settings.AppUnlockedFragment;
+import app.fragment.settings.HelpFragment;
+import app.fragment.settings.HistoryFragment;
 import app.fragment.settings.LoginFragment;
+import app.fragment.settings.PartnershipFragment;
+import app.fragment.settings.SettingsFragment;
+import app.support.NotificationHelper;
 import app.ui.adapter.DrawerListAdapter;
+import app.ui.callback.Refreshable;
 
 import com.bravinia.io.R;
 import com.bravinia.io.ui.viewmodel.appunlockedshared.AppUnLockedSharedViewModel;
 import com.bravinia.io.ui.viewmodel.appunlockedshared.AppUnLockedSharedViewModelFactory;
 import com.bravinia.io.ui.viewmodel.authorizedactivity.AuthorizedActivityViewModel;
 import com.bravinia.io.ui.viewmodel.authorizedactivity.AuthorizedActivityViewModelFactory;
+import com.bravinia.io.ui.viewmodel.base.Result;
 
 /**
  * Main screen once the device is set up: the drawer, the content container, the sliding panel and
  * the lock screen container above them.
  */
-public class AuthorizedActivity extends FragmentListener<MainDrawerBinding, AuthorizedActivityViewModel> {
+public class AuthorizedActivity extends FragmentListener<MainDrawerBinding, AuthorizedActivityViewModel>
+        implements Refreshable {
 
     AuthorizedActivityViewModelFactory authorizedViewModelFactory;
     AppUnLockedSharedViewModelFactory appUnlockedViewModelFactory;
@@ -71,6 +81,24 @@ public class AuthorizedActivity extends FragmentListener<MainDrawerBinding, Auth
 
         binding.drawerList.setAdapter(new DrawerListAdapter(this));
         binding.drawerLayout.addDrawerListener(new AuthorizedDrawerListener(this));
+        // A row opens its screen while the drawer slides shut (R.array.menu_items gives the order).
+        binding.drawerList.setOnItemClickListener((parent, view, position, id) -> {
+            Fragment[] screens = {new PartnershipFragment(), new HistoryFragment(), new SettingsFragment(),
+                    new HelpFragment(), AboutFragment.newInstance()};
+            pendingSlideAction = () -> showFragment(screens[position], null, true);
+            binding.drawerLayout.closeDrawers();
+        });
+
+        // New requests pushed while the app is open: alert, and refresh the screen that lists them.
+        viewModel.stateLiveData.observe(this, result -> {
+            if (result.getType() == Result.RESULT_TYPE_SUCCESS) {
+                NotificationHelper.showNewRequestAlert(this);
+                Fragment current = getCurrentFragment();
+                if (current instanceof Refreshable) {
+                    ((Refreshable) current).refresh();
+                }
+            }
+        });
 
         // The home screen gets the start extras, among them the deep link that Navigation passes
         // as com.bravinia.io.ui.activity.EXTRA_AUTHORIZATION_DEEPLINK.
@@ -100,5 +128,13 @@ public class AuthorizedActivity extends FragmentListener<MainDrawerBinding, Auth
         animation.setDuration(getResources().getInteger(R.integer.fragment_transition_animation_time_medium));
         animation.setAnimationListener(new AuthorizedAnimationEndListener(this));
         binding.slidingPanel.startAnimation(animation);
+    }
+
+    /**
+     * Called by the lock screen once unlocked: the push stream starts only while unlocked.
+     */
+    @Override
+    public void refresh() {
+        viewModel.load();
     }
 }

@@ -1,0 +1,180 @@
+package app.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.fragment.settings.AppUnlockedFragment;
+
+import com.bravinia.io.Backend;
+import com.bravinia.io.Device;
+import com.bravinia.io.R;
+import com.bravinia.io.Screen;
+import com.bravinia.io.ui.activity.AuthorizedActivity;
+import com.bravinia.io.sdk.CovrNewMainInterface;
+import com.bravinia.io.sdk.request.RegisterRecoveryRequest;
+import com.bravinia.io.sdk.request.RegisterRequest;
+import com.bravinia.io.ui.activity.UnauthorizedActivity;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.size.Size;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Random;
+
+/**
+ * Setup on the real app against the stand-in backend: registering with a personal code, a registered device's
+ * start, opting into biometric recovery, recovery of an identity on a new device, and cancelling setup.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SetupFlowTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.get();
+    }
+
+    private static File vaults() {
+        return new File(RuntimeEnvironment.getApplication().getFilesDir(), "CovrDirectory");
+    }
+
+    @Test
+    public void aCodeEnteredTwiceRegistersTheDevice() {
+        UnauthorizedActivity activity = Device.registered("958274");
+
+        // no fingerprint reader here: the done screen, still in setup
+        assertTrue(activity.getCurrentFragment() instanceof NoFingerprintFragment);
+        assertTrue(((NoFingerprintFragment) activity.getCurrentFragment()).isSetupMode());
+        assertEquals(2, vaults().list().length);
+    }
+
+    @Test
+    public void aRegisteredDeviceStartsBehindTheLockScreen() {
+        Device.registered("958274");
+
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Robolectric.buildActivity(UnauthorizedActivity.class, launch).setup();
+        Screen.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 20000);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AuthorizedActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.hasExtra("IS_ENTERED_AFTER_REGISTRATION"));
+
+        AuthorizedActivity authorized = Robolectric.buildActivity(AuthorizedActivity.class, next).setup().get();
+        Screen.waitFor(() -> authorized.getSupportFragmentManager()
+                .findFragmentById(R.id.activity_lockscreen_container) instanceof AppUnlockedFragment, 5000);
+    }
+
+    @Test
+    public void choosingBiometricRecoveryRegistersTheFaceAndEndsSetup() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        UnauthorizedActivity activity = Device.registered("958274");
+        ((NoFingerprintFragment) activity.getCurrentFragment()).binding.continueButton.performClick();
+        Screen.waitFor(() -> activity.getCurrentFragment() instanceof RegisterRecoveryFragment, 5000);
+        ((RegisterRecoveryFragment) activity.getCurrentFragment()).binding.secondOption.performClick();
+        activity.getSecondaryButton().performClick();
+        Screen.waitFor(() -> activity.getCurrentFragment() instanceof ScanFaceFragment, 5000);
+
+        byte[] face = face();
+        takePicture(((ScanFaceFragment) activity.getCurrentFragment()).binding.cameraPreview, face);
+
+        Screen.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 20000);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AuthorizedActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("IS_ENTERED_AFTER_REGISTRATION", false));
+        assertNotNull(Backend.get().recoveryQr(face));
+    }
+
+    @Test
+    public void anIdentityIsRecoveredOnANewDevice() throws Exception {
+        // the old device: registered with a face, biometric recovery set up; then its data is gone
+        byte[] face = face();
+        CovrNewMainInterface old = new CovrNewMainInterface.Builder().build(RuntimeEnvironment.getApplication(), vaults());
+        old.register(new RegisterRequest("958274".toCharArray(), face)).blockingAwait();
+        old.registerBiometricRecovery(RegisterRecoveryRequest.getImageRecoveryRequest(face)).blockingAwait();
+        old.lock().andThen(old.clear()).blockingAwait();
+        assertFalse(old.isRegistered().blockingGet());
+
+        // the new device: scan the recovery QR code, then the face, then set a new personal code
+        UnauthorizedActivity activity = Robolectric.buildActivity(UnauthorizedActivity.class,
+                new Intent().putExtra("tutorial", true)).setup().get();
+        RecoveryFragment recovery = new RecoveryFragment();
+        activity.showFragment(recovery, null, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        recovery.binding.button.performClick();
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", Backend.get().recoveryQr(face)));
+        Screen.waitFor(() -> activity.getCurrentFragment() instanceof ScanFaceFragment, 5000);
+
+        takePicture(((ScanFaceFragment) activity.getCurrentFragment()).binding.cameraPreview, face);
+        Screen.waitFor(() -> activity.getCurrentFragment() instanceof CreateCodeFragment, 20000);
+        Device.enterCode((CreateCodeFragment) activity.getCurrentFragment(), "603917");
+
+        Screen.waitFor(() -> activity.getCurrentFragment() instanceof NoFingerprintFragment, 30000);
+        assertFalse(((NoFingerprintFragment) activity.getCurrentFragment()).isSetupMode());
+        assertEquals(2, vaults().list().length);
+    }
+
+    /** A picture of a face: a JPEG start, then bytes of its own. */
+    private static byte[] face() {
+        byte[] face = new byte[64];
+        new Random().nextBytes(face);
+        System.arraycopy(new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff}, 0, face, 0, 3);
+        return face;
+    }
+
+    /** The camera delivers a picture, as CameraView does once it has taken one. */
+    private static void takePicture(CameraView camera, byte[] jpeg) throws ReflectiveOperationException {
+        Constructor<PictureResult.Stub> newStub = PictureResult.Stub.class.getDeclaredConstructor();
+        newStub.setAccessible(true);
+        PictureResult.Stub picture = newStub.newInstance();
+        picture.data = jpeg;
+        picture.format = PictureFormat.JPEG;
+        picture.facing = Facing.FRONT;
+        picture.size = new Size(1, 1);
+        Field callbacks = CameraView.class.getDeclaredField("mCameraCallbacks");
+        callbacks.setAccessible(true);
+        Object dispatcher = callbacks.get(camera);
+        Method dispatch = dispatcher.getClass().getMethod("dispatchOnPictureTaken", PictureResult.Stub.class);
+        dispatch.setAccessible(true);
+        dispatch.invoke(dispatcher, picture);
+    }
+
+    @Test
+    public void cancellingSetupClearsTheStoreAndStartsOver() {
+        UnauthorizedActivity activity = Device.registered("958274");
+
+        activity.findViewById(R.id.top_frame).performClick();
+        Screen.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 2000);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.cancel_setup_dialog_title), shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        Screen.waitFor(() -> activity.getCurrentFragment() instanceof TutorialFragment, 10000);
+        String[] left = vaults().list();
+        assertTrue(left == null || left.length == 0);
+    }
+}
