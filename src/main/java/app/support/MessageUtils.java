@@ -36,7 +36,7 @@ public abstract class MessageUtils {
         }
         String status = HistoryDetailsText.getStatusLabel(context, transaction);
         return "Company: " + transaction.getCompany().getName()
-                + (transaction.getBiometric().getBiometricType() == null ? "" : "\nVerification type: " + transaction.getBiometric().getBiometricType())
+                + (transaction.getBiometric() == null || transaction.getBiometric().getBiometricType() == null ? "" : "\nVerification type: " + transaction.getBiometric().getBiometricType())
                 + "\n"
                 + "Description: " + (TextUtils.isEmpty(reason) ? CovrApp.getInstance().getString(R.string.history_details_no_description) : reason)
                 + (transaction.getCreated() == 0 ? "" : "\nTime: " + DateFormatter.format(new DateTime(transaction.getCreated())))

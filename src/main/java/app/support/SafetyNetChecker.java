@@ -12,6 +12,7 @@ import com.google.android.gms.safetynet.HarmfulAppsData;
 import com.google.android.gms.safetynet.SafetyNet;
 import com.google.android.gms.safetynet.SafetyNetApi;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -77,8 +78,9 @@ public abstract class SafetyNetChecker {
                                 e.printStackTrace();
                             }
                         }
+                        // Only the first i slots are filled: an app no longer installed has none.
                         DialogUtils.showHarmfulAppsDialog(activity,
-                                harmfulPackagesName,
+                                Arrays.copyOf(harmfulPackagesName, i),
                                 v ->{},
                                 (parent, view, position, id) -> openAppSettings(activity, harmfulPackagesId[position]));
                     }

@@ -209,6 +209,11 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- partner side
 
+    /** Sets how far the server's clock (as SNTP serves it) runs ahead of this machine's, in milliseconds. */
+    public void setClockOffset(long milliseconds) {
+        ntp.clockOffsetMs = milliseconds;
+    }
+
     /** Adds a partner company with its own Ed25519 key; logoPng may be null. Returns the company id. */
     public synchronized String addCompany(String name, String websiteUrl, byte[] logoPng) {
         Company company = new Company();

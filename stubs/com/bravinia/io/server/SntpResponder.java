@@ -18,6 +18,8 @@ final class SntpResponder {
 
     private final DatagramSocket socket;
     private final Thread thread;
+    /** How far this server's clock runs ahead of the machine's, in milliseconds. */
+    volatile long clockOffsetMs;
 
     SntpResponder(InetAddress address, int port) throws SocketException {
         socket = new DatagramSocket(new InetSocketAddress(address, port));
@@ -40,7 +42,7 @@ final class SntpResponder {
             DatagramPacket request = new DatagramPacket(buffer, buffer.length);
             try {
                 socket.receive(request);
-                long receiveTime = System.currentTimeMillis();
+                long receiveTime = System.currentTimeMillis() + clockOffsetMs;
                 int mode = buffer[0] & 0x7;
                 if (request.getLength() < PACKET_SIZE || mode != 3) {
                     continue;
@@ -59,7 +61,7 @@ final class SntpResponder {
                 writeTimeStamp(reply, 16, receiveTime);                  // reference time
                 System.arraycopy(buffer, 40, reply, 24, 8);              // originate = client's transmit time
                 writeTimeStamp(reply, 32, receiveTime);                  // receive time
-                writeTimeStamp(reply, 40, System.currentTimeMillis());   // transmit time
+                writeTimeStamp(reply, 40, System.currentTimeMillis() + clockOffsetMs); // transmit time
                 socket.send(new DatagramPacket(reply, reply.length, request.getSocketAddress()));
             } catch (IOException e) {
                 if (!socket.isClosed()) {

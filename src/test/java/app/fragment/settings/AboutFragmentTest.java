@@ -1,51 +1,40 @@
 package app.fragment.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.webkit.WebView;
 
+import app.ui.fragment.WebPageFragmentFactory;
+
+import com.bravinia.io.Device;
+import com.bravinia.io.Home;
 import com.bravinia.io.R;
+import com.bravinia.io.Screen;
 import com.bravinia.io.ui.activity.AuthorizedActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * The About page shows the version name and build number the package declares. Runs in the app
- * itself (CovrApp, AuthorizedActivity), so it needs the start path in the build.
- */
+/** About, opened from the drawer: the version name and build number the package declares, and the privacy page. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutFragmentTest {
 
-    private static boolean showsText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
-    public void showsTheVersionAndBuildOfThePackage() throws Exception {
-        AuthorizedActivity activity = Robolectric.buildActivity(AuthorizedActivity.class,
-                new Intent().putExtra("IS_ENTERED_AFTER_REGISTRATION", true)).setup().get();
-        AboutFragment fragment = new AboutFragment();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitNow();
-        fragment.binding.executePendingBindings();
+    public void showsTheVersionAndBuildOfThePackageAndOpensThePrivacyPage() throws Exception {
+        AuthorizedActivity home = Home.open(Device.registered("958274"));
+        AboutFragment about = (AboutFragment) Home.row(home, 4);
 
-        PackageInfo info = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
-        assertTrue(showsText(fragment.getView(), "Version " + info.versionName + " (build " + info.versionCode + ")"));
+        PackageInfo info = home.getPackageManager().getPackageInfo(home.getPackageName(), 0);
+        assertTrue(Screen.texts(home).contains("Version " + info.versionName + " (build " + info.versionCode + ")"));
+
+        Home.tap(about.getView(), home.getString(R.string.about_privacy_policy));
+        Screen.waitFor(() -> home.getCurrentFragment() instanceof WebPageFragmentFactory, 5000);
+        assertTrue(Screen.texts(home).contains(home.getString(R.string.about_privacy_policy)));
+        WebView page = home.getCurrentFragment().getView().findViewById(R.id.web_view);
+        assertEquals(home.getString(R.string.cfg_about_privacy_policy), shadowOf(page).getLastLoadedUrl());
     }
 }

@@ -1,41 +1,40 @@
 package app.fragment.settings;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.bravinia.io.R;
+import com.bravinia.io.Device;
+import com.bravinia.io.Home;
 import com.bravinia.io.app.AppManager;
 import com.bravinia.io.ui.activity.AuthorizedActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * A settings switch flips when its row is tapped and keeps its state in the app's settings store.
- * Runs in the app itself (CovrApp, AuthorizedActivity), so it needs the start path in the build.
- */
+/** A settings switch, flipped by tapping its row, keeps its state in the app's settings store across a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
 
     @Test
-    public void tappingTheKeyboardSoundRowTurnsTheSoundOffInTheStore() {
-        AuthorizedActivity activity = Robolectric.buildActivity(AuthorizedActivity.class,
-                new Intent().putExtra("IS_ENTERED_AFTER_REGISTRATION", true)).setup().get();
-        SettingsFragment fragment = new SettingsFragment();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitNow();
-        fragment.binding.executePendingBindings();
+    public void aSwitchTappedInSettingsStaysSoAfterARestart() {
+        AuthorizedActivity home = Home.open(Device.registered("958274"));
+        SettingsFragment settings = (SettingsFragment) Home.row(home, 2);
         // autoLockSwitch is the switch the binding drives with kbSoundEnabled; its row takes the tap.
-        assertTrue(fragment.binding.autoLockSwitch.isChecked());
+        boolean before = settings.binding.autoLockSwitch.isChecked();
+        assertEquals(AppManager.getBadgeCounter().isKeyboardSoundEnabled(), before);
 
-        ((View) fragment.binding.autoLockSwitch.getParent()).performClick();
-        fragment.binding.executePendingBindings();
+        ((View) settings.binding.autoLockSwitch.getParent()).performClick();
+        settings.binding.executePendingBindings();
+        assertEquals(!before, settings.binding.autoLockSwitch.isChecked());
 
-        assertFalse(AppManager.getBadgeCounter().isKeyboardSoundEnabled());
-        assertFalse(fragment.binding.autoLockSwitch.isChecked());
+        AuthorizedActivity again = Home.restart();
+        assertTrue(Home.unlock(again, "958274"));
+        SettingsFragment shown = (SettingsFragment) Home.row(again, 2);
+        shown.binding.executePendingBindings();
+        assertEquals(!before, shown.binding.autoLockSwitch.isChecked());
+        assertEquals(!before, AppManager.getBadgeCounter().isKeyboardSoundEnabled());
     }
 }

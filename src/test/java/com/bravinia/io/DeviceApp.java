@@ -4,14 +4,16 @@ import androidx.work.impl.WorkManagerImpl;
 
 import app.vault.TestAndroidKeyStore;
 
+import com.instacart.library.truetime.TrueTime;
+
 import com.bravinia.io.app.CovrApp;
 
 import java.lang.reflect.Field;
 
 /**
  * The app as the tests and the start run it: CovrApp on a device that has what Robolectric lacks (the
- * AndroidKeyStore provider), with WorkManager's process-wide instance cleared, since Robolectric creates
- * the application anew for each test in one process.
+ * AndroidKeyStore provider), with the process-wide state of WorkManager and the network time cleared, since
+ * Robolectric creates the application anew for each test in one process.
  */
 public class DeviceApp extends CovrApp {
 
@@ -24,6 +26,10 @@ public class DeviceApp extends CovrApp {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            // a new process has not asked the network time yet
+            Field initialized = TrueTime.class.getDeclaredField("initialized");
+            initialized.setAccessible(true);
+            initialized.set(null, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

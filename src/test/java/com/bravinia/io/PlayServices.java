@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.safetynet.HarmfulAppsData;
 import com.google.android.gms.safetynet.SafetyNetApi;
 import com.google.android.gms.safetynet.SafetyNetClient;
 import com.google.android.gms.tasks.Task;
@@ -16,6 +17,8 @@ import org.robolectric.annotation.Implements;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -23,11 +26,15 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Test environment only: the answers of a device that has Google Play services, which Robolectric lacks.
  * Play services are available, and SafetyNet attestation returns a statement about the nonce the app
- * passes, signed (HS256) with this device's own key.
+ * passes, signed (HS256) with this device's own key. App verification is on, and its scan found the
+ * {@link #harmfulApps} a test sets (none by default; a test that sets them puts the empty list back).
  */
 public final class PlayServices {
 
     private static final byte[] DEVICE_KEY = new SecureRandom().generateSeed(32);
+
+    /** The harmful apps SafetyNet's scan reports. */
+    public static volatile List<HarmfulAppsData> harmfulApps = Collections.emptyList();
 
     private PlayServices() {
     }
@@ -58,6 +65,51 @@ public final class PlayServices {
                 @Override
                 public String getJwsResult() {
                     return jws;
+                }
+
+                @Override
+                public Status getStatus() {
+                    return Status.RESULT_SUCCESS;
+                }
+            });
+            return Tasks.forResult(response);
+        }
+
+        @Implementation
+        protected Task<SafetyNetApi.VerifyAppsUserResponse> enableVerifyApps() {
+            SafetyNetApi.VerifyAppsUserResponse response = new SafetyNetApi.VerifyAppsUserResponse();
+            response.setResult(new SafetyNetApi.zzc() {
+                @Override
+                public boolean isVerifyAppsEnabled() {
+                    return true;
+                }
+
+                @Override
+                public Status getStatus() {
+                    return Status.RESULT_SUCCESS;
+                }
+            });
+            return Tasks.forResult(response);
+        }
+
+        @Implementation
+        protected Task<SafetyNetApi.HarmfulAppsResponse> listHarmfulApps() {
+            List<HarmfulAppsData> found = harmfulApps;
+            SafetyNetApi.HarmfulAppsResponse response = new SafetyNetApi.HarmfulAppsResponse();
+            response.setResult(new SafetyNetApi.zzb() {
+                @Override
+                public List<HarmfulAppsData> getHarmfulAppsList() {
+                    return found;
+                }
+
+                @Override
+                public long getLastScanTimeMs() {
+                    return 0;
+                }
+
+                @Override
+                public int getHoursSinceLastScanWithHarmfulApp() {
+                    return 0;
                 }
 
                 @Override

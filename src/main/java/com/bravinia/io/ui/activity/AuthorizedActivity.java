@@ -22,6 +22,7 @@ import app.ui.adapter.DrawerListAdapter;
 import app.ui.callback.Refreshable;
 
 import com.bravinia.io.R;
+import com.bravinia.io.app.CovrApp;
 import com.bravinia.io.ui.viewmodel.appunlockedshared.AppUnLockedSharedViewModel;
 import com.bravinia.io.ui.viewmodel.appunlockedshared.AppUnLockedSharedViewModelFactory;
 import com.bravinia.io.ui.viewmodel.authorizedactivity.AuthorizedActivityViewModel;
@@ -74,6 +75,7 @@ public class AuthorizedActivity extends FragmentListener<MainDrawerBinding, Auth
     @Override
     protected void initViews() {
         super.initViews();
+        app.support.SafetyNetChecker.checkAppVerification(this);
 
         // Scoped to the activity, so its fragments share the same lock state.
         appUnlockedViewModel = ViewModelProviders.of(this, appUnlockedViewModelFactory).get(AppUnLockedSharedViewModel.class);
@@ -104,11 +106,27 @@ public class AuthorizedActivity extends FragmentListener<MainDrawerBinding, Auth
         // as com.bravinia.io.ui.activity.EXTRA_AUTHORIZATION_DEEPLINK.
         showFragment(new LoginFragment(), getIntent().getExtras(), false);
 
-        // Right after registration the app is already unlocked; otherwise it starts behind the
-        // lock screen.
+        // Right after registration the app is already unlocked (its push messages start at once);
+        // otherwise it starts behind the lock screen.
         if (getIntent().getBooleanExtra("IS_ENTERED_AFTER_REGISTRATION", false)) {
             appUnlockedViewModel.unlockDefault();
+            refresh();
         } else {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.activity_lockscreen_container, new AppUnlockedFragment(), AppUnlockedFragment.class.getName())
+                    .commitAllowingStateLoss();
+        }
+    }
+
+    /**
+     * Back from the background, where the SDK locked itself (CovrApp keeps that flag until it is
+     * read here): the lock screen shows again.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (CovrApp.getInstance().isTimerRunning()) {
+            CovrApp.getInstance().setTrackingEnabled(false);
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.activity_lockscreen_container, new AppUnlockedFragment(), AppUnlockedFragment.class.getName())
                     .commitAllowingStateLoss();
@@ -131,7 +149,8 @@ public class AuthorizedActivity extends FragmentListener<MainDrawerBinding, Auth
     }
 
     /**
-     * Called by the lock screen once unlocked: the push stream starts only while unlocked.
+     * Called by the lock screen once unlocked, and right after registration: the push stream
+     * starts only while unlocked.
      */
     @Override
     public void refresh() {
