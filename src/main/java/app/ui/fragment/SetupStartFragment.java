@@ -13,8 +13,9 @@ import app.support.FragmentTransition;
 import com.bravinia.io.R;
 
 /**
- * First setup screen: a greeting, and next starts registration with a new personal code. It has no
- * injector, so it extends the plain setup base, not an injecting one.
+ * First setup screen: a greeting; next starts registration with a new personal code, and the
+ * recover link recovery of an identity on a new device. It has no injector, so it extends the plain
+ * setup base, not an injecting one.
  */
 public class SetupStartFragment extends BaseSetupFragment<InfoTextBinding> {
 
@@ -31,6 +32,8 @@ public class SetupStartFragment extends BaseSetupFragment<InfoTextBinding> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setNextEnabled(true);
+        view.findViewById(R.id.recover_button).setOnClickListener(v ->
+                openFragment(new RecoveryFragment(), null, true, FragmentTransition.RIGHT_SLIDE));
     }
 
     @Override

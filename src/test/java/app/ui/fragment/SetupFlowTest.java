@@ -120,10 +120,11 @@ public class SetupFlowTest {
         // the new device: scan the recovery QR code, then the face, then set a new personal code
         UnauthorizedActivity activity = Robolectric.buildActivity(UnauthorizedActivity.class,
                 new Intent().putExtra("tutorial", true)).setup().get();
-        RecoveryFragment recovery = new RecoveryFragment();
-        activity.showFragment(recovery, null, false);
+        activity.showFragment(SetupStartFragment.newInstance(), null, false);
         shadowOf(Looper.getMainLooper()).idle();
-        recovery.binding.button.performClick();
+        activity.findViewById(R.id.recover_button).performClick();
+        Screen.waitFor(() -> activity.getCurrentFragment() instanceof RecoveryFragment, 5000);
+        ((RecoveryFragment) activity.getCurrentFragment()).binding.button.performClick();
         Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(scan, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", Backend.get().recoveryQr(face)));
