@@ -12,14 +12,14 @@ import java.net.SocketAddress;
 public abstract class NetworkUtils {
 
     /**
-     * Blocking TCP connect to a public DNS server on port 53, with a 2 s timeout. It must run off
-     * the main thread, because Android rejects network calls there.
+     * Blocking TCP connect to a public DNS server on port 53 (or to the probe address set), with a
+     * 2 s timeout. It must run off the main thread, because Android rejects network calls there.
      */
     public static boolean isInternetReachable() {
 
         boolean reachable = false;
         try {
-            SocketAddress sockaddr = new InetSocketAddress(System.getProperty("covr.probe.host", "8.8.8.8"), 53);
+            SocketAddress sockaddr = new InetSocketAddress(System.getProperty("bravinia.probe.host", "8.8.8.8"), Integer.getInteger("bravinia.probe.port", 53));
             Socket sock = new Socket();
 
             int timeoutMs = 2000;

@@ -11,7 +11,7 @@ public abstract class NtpTimeClient {
         trueTimeClient.withConnectionTimeout(1000);
         trueTimeClient.withRootDelayMax(1000.0f);
         // This single pool host is the only one passed; no other host is tried here.
-        final String ntpPool = System.getProperty("covr.ntp.host", "time.google.com");
+        final String ntpPool = System.getProperty("bravinia.ntp.host", "time.google.com");
         return trueTimeClient.initializeRx(ntpPool);
     }
 

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 /** The personal-code rule that registration and code change run before a code is accepted. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // CovrApp is not in the build yet
+@Config(application = android.app.Application.class)
 public class PinValidatorTest {
 
     private static WeekPinType rejection(String pin) {

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 
 /** The signature the app puts on its answer to a request, checked with the signer's public key. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // CovrApp is not in the build yet
+@Config(application = android.app.Application.class)
 public class SodiumSignaturesTest {
 
     @Test

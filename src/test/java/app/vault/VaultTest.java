@@ -22,7 +22,7 @@ import securestore.entity.StorableObject;
 
 /** The PIN-protected vault: what is stored under a code opens again with it, and not with another. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // CovrApp is not in the build yet
+@Config(application = android.app.Application.class)
 public class VaultTest {
 
     private static final String NAME = "pin.storage";

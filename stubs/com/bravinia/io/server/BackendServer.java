@@ -54,20 +54,20 @@ import okio.Buffer;
 public final class BackendServer {
 
     /** REST base URL (replaces https://www.backend.example). */
-    public static final String BACKEND_URL_PROPERTY = "covr.api.url";
+    public static final String BACKEND_URL_PROPERTY = "bravinia.api.url";
     /** Hub base URL; the app appends "/" and the hub name (replaces https://www.private.example). */
-    public static final String HUB_URL_PROPERTY = "covr.hub.url";
+    public static final String HUB_URL_PROPERTY = "bravinia.hub.url";
     /** Image base URL; the app appends "/<companyId>/<file>" (replaces https://www.cdn.example/images). */
-    public static final String CDN_URL_PROPERTY = "covr.cdn.url";
+    public static final String CDN_URL_PROPERTY = "bravinia.cdn.url";
     /** Base64 of the server's raw 32-byte Ed25519 public key (replaces the fixed key the app checks with). */
-    public static final String SIGNING_KEY_PROPERTY = "covr.server.signing.key";
+    public static final String SIGNING_KEY_PROPERTY = "bravinia.server.signing.key";
     /** NTP host (replaces time.google.com). */
-    public static final String NTP_HOST_PROPERTY = "covr.ntp.host";
+    public static final String NTP_HOST_PROPERTY = "bravinia.ntp.host";
     /** NTP UDP port, read by the TrueTime stand-in. */
     public static final String NTP_PORT_PROPERTY = "truetime.ntp.port";
     /** Reachability probe host and TCP port (replace 8.8.8.8:53); this server's port accepts the connection. */
-    public static final String PROBE_HOST_PROPERTY = "covr.probe.host";
-    public static final String PROBE_PORT_PROPERTY = "covr.probe.port";
+    public static final String PROBE_HOST_PROPERTY = "bravinia.probe.host";
+    public static final String PROBE_PORT_PROPERTY = "bravinia.probe.port";
 
     /** The stand-in's own number for Android in /api/isapproved. */
     public static final int PLATFORM_ANDROID = 1;

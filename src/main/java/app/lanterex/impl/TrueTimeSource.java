@@ -14,7 +14,7 @@ public class TrueTimeSource implements ServerTimeRepository {
     private Date fetchNetworkTime() throws IOException {
         TrueTime
                 .build()
-                .withNtpHost( System.getProperty( "covr.ntp.host", "time.google.com" ) )
+                .withNtpHost( System.getProperty( "bravinia.ntp.host", "time.google.com" ) )
                 .withConnectionTimeout( 1000 )
                 .withRootDelayMax( 1000.0F )
                 .initialize();

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * The history list's selection mode: outside it a tap opens the item; in it a tap toggles the
  * row and reports whether every row is selected, and leaving "all" clears every row. Runs in the
- * app itself (CovrApp, for AppManager), so it needs the start path in the build.
+ * app itself (CovrApp, for AppManager).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistorySelectionTest {

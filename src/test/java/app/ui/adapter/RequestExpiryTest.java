@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * When the expiry countdown of a pending request runs out, the request leaves the pages as timed
- * out and the screen hears the end. Needs no server; it runs once the start path is in the build.
+ * out and the screen hears the end. Needs no server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

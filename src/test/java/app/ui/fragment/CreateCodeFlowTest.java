@@ -29,8 +29,8 @@ import java.time.Duration;
 
 /**
  * Creating the personal code at registration: a weak code is warned of, and a confirmation that
- * differs from the code is refused. Runs on the real app (CovrApp and its DI graph), so it needs
- * the start path in the build; nothing here reaches the server.
+ * differs from the code is refused. Runs on the real app (CovrApp and its DI graph); nothing here
+ * reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateCodeFlowTest {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The tutorial that an unregistered start opens: five pages, then setup. Runs on the real app
- * (CovrApp and its DI graph), so it needs the start path in the build.
+ * (CovrApp and its DI graph).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialFlowTest {

@@ -12,6 +12,7 @@ import app.fragment.settings.LoginFragment;
 import app.support.Navigation;
 import app.ui.fragment.SplashFragment;
 
+import com.bravinia.io.server.BackendServer;
 import com.bravinia.io.ui.activity.AuthorizedActivity;
 import com.bravinia.io.ui.activity.UnauthorizedActivity;
 
@@ -22,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 /** The program's start, as Android starts it: the application, injection, then the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +59,16 @@ public class AppStartTest {
         AuthorizedActivity activity = Robolectric.buildActivity(AuthorizedActivity.class, next).setup().get();
         Screen.waitFor(() -> activity.getCurrentFragment() instanceof LoginFragment, 5000);
         assertEquals(5, ((ListView) activity.findViewById(R.id.drwer_list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aPlatformTheBackendDoesNotApproveIsToldSo() {
+        Backend.get().setPlatformPolicy(Collections.singletonList(BackendServer.PLATFORM_ANDROID + 1), 0);
+        try {
+            Robolectric.buildActivity(UnauthorizedActivity.class, new Intent().putExtra("tutorial", true)).setup();
+            Screen.waitFor(() -> ShadowToast.shownToastCount() > 0, 5000);
+        } finally {
+            Backend.get().setPlatformPolicy(Collections.singletonList(BackendServer.PLATFORM_ANDROID), 0);
+        }
     }
 }

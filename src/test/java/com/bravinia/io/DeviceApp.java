@@ -11,14 +11,16 @@ import com.bravinia.io.app.CovrApp;
 import java.lang.reflect.Field;
 
 /**
- * The app as the tests and the start run it: CovrApp on a device that has what Robolectric lacks (the
- * AndroidKeyStore provider), with the process-wide state of WorkManager and the network time cleared, since
- * Robolectric creates the application anew for each test in one process.
+ * The app as the tests and the start run it, against the stand-in backend: CovrApp on a device that has
+ * what Robolectric lacks (the AndroidKeyStore provider), with the process-wide state of WorkManager and
+ * the network time cleared, since Robolectric creates the application anew for each test in one process.
  */
 public class DeviceApp extends CovrApp {
 
     @Override
     public void onCreate() {
+        // the settings point at the stand-in backend before the app reaches any address
+        Backend.get();
         TestAndroidKeyStore.install();
         try {
             for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {

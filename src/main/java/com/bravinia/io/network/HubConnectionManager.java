@@ -130,7 +130,7 @@ public final class HubConnectionManager {
         this.clientId = clientId;
         this.clientSecret = clientSecret;
         // pathToHub is inserted into the URL as given, without escaping.
-        this.hubUrl = String.format("%s/%s", System.getProperty("covr.hub.url", "https://www.private.example"), pathToHub);
+        this.hubUrl = String.format("%s/%s", System.getProperty("bravinia.hub.url", "https://www.private.example"), pathToHub);
         this.deviceId = deviceId;
         this.sdk = sdk;
         this.accessToken = accessToken;

@@ -23,8 +23,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 /**
- * The badge counts the pending requests and is shown as a silent notification. Needs no server; it
- * runs once the start path is in the build.
+ * The badge counts the pending requests and is shown as a silent notification. Needs no server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -47,7 +46,7 @@ public class BadgeNotificationTest {
     @Test
     public void theBadgeNotificationCountsThePendingRequests() {
         // The network watcher that init starts probes this address; keep it on loopback.
-        System.setProperty("covr.probe.host", "127.0.0.1");
+        System.setProperty("bravinia.probe.host", "127.0.0.1");
         Application app = RuntimeEnvironment.getApplication();
         AppManager.init(app);
         AppManager.clearReminders();

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /** The hub envelope after the key exchange: what one side seals, the other opens, under one key only. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // CovrApp is not in the build yet
+@Config(application = android.app.Application.class)
 public class EncryptingCodecTest {
 
     @Test

@@ -36,7 +36,7 @@ public abstract class BaseClient<T> {
      */
     protected BaseClient(OkHttpClient client) {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl(System.getProperty("covr.api.url", BASE_URL));
+        builder.baseUrl(System.getProperty("bravinia.api.url", BASE_URL));
         builder.addConverterFactory(GsonConverterFactory.create(buildGson()));
         builder.client(client);
         // configure and createService run inside this constructor, before subclass constructors

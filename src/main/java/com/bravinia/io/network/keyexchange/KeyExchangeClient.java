@@ -86,7 +86,7 @@ public class KeyExchangeClient {
             boolean isSignatureValid = signer.verify(
                     Base64.decode(signature, Base64.NO_WRAP),
                     Base64.decode(receivedPublicKey, Base64.NO_WRAP),
-                    Base64.decode(System.getProperty("covr.server.signing.key", "9iYUu7iiywcFUgqMR9/koW9h8x+M3CuVqi511tjMBlk="), Base64.NO_WRAP)
+                    Base64.decode(System.getProperty("bravinia.server.signing.key", "9iYUu7iiywcFUgqMR9/koW9h8x+M3CuVqi511tjMBlk="), Base64.NO_WRAP)
             );
             if (!isSignatureValid) {
                 throw new KeyExchangeException();

@@ -9,9 +9,9 @@ import java.util.Date;
 public class NetworkTimeProvider {
 
     /**
-     * Takes the time from time.google.com (or covr.ntp.host) rather than from the device clock.
+     * Takes the time from time.google.com (or bravinia.ntp.host) rather than from the device clock.
      */
     public Single<Date> fetchNetworkTime() {
-        return TrueTimeRx.build().initializeRx(System.getProperty("covr.ntp.host", "time.google.com"));
+        return TrueTimeRx.build().initializeRx(System.getProperty("bravinia.ntp.host", "time.google.com"));
     }
 }

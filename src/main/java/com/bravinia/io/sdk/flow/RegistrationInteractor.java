@@ -164,7 +164,7 @@ public class RegistrationInteractor {
                             final byte[] companyServerKey = Base64.decode(response.getCompanyPublicKey(), Base64.NO_WRAP);
                             // The signature from the QR request is checked with the two public
                             // keys from the fetched response. A mismatch throws, so
-                            // setRegistrationInfo and key derivation never run.
+                            // setBiometrics and key derivation never run.
                             final boolean isVerified = SodiumSignatures.verifySignature(signature, serverKey, companyServerKey);
 
                             if (!isVerified) {

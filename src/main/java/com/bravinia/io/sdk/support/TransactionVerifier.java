@@ -18,14 +18,14 @@ public abstract class TransactionVerifier {
     /**
      * The signed data is id + created (decimal) + company signature, with no separators. For
      * example, id "t1", created 1700000000 and signature "abc" give "t11700000000abc". It is
-     * checked against the embedded public key, or the one set in covr.server.signing.key.
+     * checked against the embedded public key, or the one set in bravinia.server.signing.key.
      */
     public static void verifyCovrSignature(Transaction transaction) {
         String covrData = transaction.getId()
                 + Long.toString(transaction.getCreated())
                 + transaction.getSignature().getCompanySignature();
         byte[] covrSignature = Base64.decode(transaction.getSignature().getCovrSignature(), Base64.NO_WRAP);
-        boolean covrValid = SodiumSignatures.verifySignature(covrSignature, covrData.getBytes(), Base64.decode(System.getProperty("covr.server.signing.key", "9iYUu7iiywcFUgqMR9/koW9h8x+M3CuVqi511tjMBlk=").getBytes(), Base64.NO_WRAP));
+        boolean covrValid = SodiumSignatures.verifySignature(covrSignature, covrData.getBytes(), Base64.decode(System.getProperty("bravinia.server.signing.key", "9iYUu7iiywcFUgqMR9/koW9h8x+M3CuVqi511tjMBlk=").getBytes(), Base64.NO_WRAP));
         if (!covrValid) {
             throw new TransactionSignatureNotMatchException(TransactionSignatureNotMatchException.FailureType.COVR_SIGNATURE);
         }

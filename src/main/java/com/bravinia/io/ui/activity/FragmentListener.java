@@ -18,6 +18,7 @@ import app.support.ErrorHandler;
 import app.support.FragmentTransition;
 import app.ui.callback2.DialogCallback;
 
+import com.bravinia.io.ui.viewmodel.base.callbacks.ResultObserver;
 import com.bravinia.io.ui.viewmodel.baseactivity.BaseActivityViewModel;
 
 import dagger.android.AndroidInjection;
@@ -63,6 +64,9 @@ public abstract class FragmentListener<B extends ViewDataBinding, VM extends Bas
         binding = DataBindingUtil.setContentView(this, getLayoutResId());
         viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(getViewModelClass());
         getLifecycle().addObserver(viewModel);
+        // The backend's approval of this platform and app version; a refusal is shown as an error.
+        viewModel.results.observe(this, new ResultObserver<>(null, null, this::showError));
+        viewModel.loadData();
         initViews();
     }
 

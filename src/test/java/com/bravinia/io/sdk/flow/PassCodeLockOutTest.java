@@ -24,7 +24,7 @@ import java.io.File;
 
 /** Wrong pass codes: 10 tries, a growing wait after the fifth, and the tenth wipes the stores. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // CovrApp is not in the build yet
+@Config(application = android.app.Application.class)
 public class PassCodeLockOutTest {
 
     @Test

@@ -24,7 +24,7 @@ import java.util.List;
 
 /** How hub error envelopes and HTTP failures reach the SDK's callers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // CovrApp is not in the build yet
+@Config(application = android.app.Application.class)
 public class ApiExceptionsTest {
 
     /** The errors as the hub sends them in an envelope's "Errors" list. */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /** The three signatures a pending transaction must carry: registration, company and server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // CovrApp is not in the build yet
+@Config(application = android.app.Application.class)
 public class TransactionVerifierTest {
 
     private static final String USER_ID = "user-1";
@@ -36,7 +36,7 @@ public class TransactionVerifierTest {
 
     @After
     public void clearServerKey() {
-        System.clearProperty("covr.server.signing.key");
+        System.clearProperty("bravinia.server.signing.key");
     }
 
     private static String b64(byte[] bytes) {
@@ -79,7 +79,7 @@ public class TransactionVerifierTest {
 
     @Test
     public void acceptsSignedTransactionAndRejectsTamperedOnes() {
-        System.setProperty("covr.server.signing.key", b64(server.getPublicKey()));
+        System.setProperty("bravinia.server.signing.key", b64(server.getPublicKey()));
         verifyAll(signed("Approve sign-in", identity));
 
         // a field changed after the company signed it
@@ -90,7 +90,7 @@ public class TransactionVerifierTest {
         assertRejected(signed("Approve sign-in", stranger), FailureType.REGISTRATION_SIGNATURE);
 
         // the server signature is checked against the configured server key only
-        System.setProperty("covr.server.signing.key", b64(company.getPublicKey()));
+        System.setProperty("bravinia.server.signing.key", b64(company.getPublicKey()));
         assertRejected(signed("Approve sign-in", identity), FailureType.COVR_SIGNATURE);
     }
 }
