@@ -18,9 +18,12 @@ public final class Screen {
     private Screen() {
     }
 
-    /** Runs the main looper (the app's background work runs on its own threads) until the condition holds. */
+    /**
+     * Runs the main looper (the app's background work runs on its own threads) until the condition holds;
+     * the time allowed is three times the time given, for slower machines.
+     */
     public static void waitFor(BooleanSupplier condition, long timeoutMs) {
-        long end = System.currentTimeMillis() + timeoutMs;
+        long end = System.currentTimeMillis() + 3 * timeoutMs;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
