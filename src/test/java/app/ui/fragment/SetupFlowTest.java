@@ -16,6 +16,7 @@ import android.os.Looper;
 import app.fragment.settings.AppUnlockedFragment;
 
 import com.bravinia.io.Backend;
+import com.bravinia.io.Camera;
 import com.bravinia.io.Device;
 import com.bravinia.io.R;
 import com.bravinia.io.Screen;
@@ -24,11 +25,6 @@ import com.bravinia.io.sdk.CovrNewMainInterface;
 import com.bravinia.io.sdk.request.RegisterRecoveryRequest;
 import com.bravinia.io.sdk.request.RegisterRequest;
 import com.bravinia.io.ui.activity.UnauthorizedActivity;
-import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.PictureResult;
-import com.otaliastudios.cameraview.controls.Facing;
-import com.otaliastudios.cameraview.controls.PictureFormat;
-import com.otaliastudios.cameraview.size.Size;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,10 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.util.Random;
 
 /**
  * Setup on the real app against the stand-in backend: registering with a personal code, a registered device's
@@ -97,8 +89,8 @@ public class SetupFlowTest {
         activity.getSecondaryButton().performClick();
         Screen.waitFor(() -> activity.getCurrentFragment() instanceof ScanFaceFragment, 5000);
 
-        byte[] face = face();
-        takePicture(((ScanFaceFragment) activity.getCurrentFragment()).binding.cameraPreview, face);
+        byte[] face = Camera.face();
+        Camera.takePicture(((ScanFaceFragment) activity.getCurrentFragment()).binding.cameraPreview, face);
 
         Screen.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 20000);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -110,7 +102,7 @@ public class SetupFlowTest {
     @Test
     public void anIdentityIsRecoveredOnANewDevice() throws Exception {
         // the old device: registered with a face, biometric recovery set up; then its data is gone
-        byte[] face = face();
+        byte[] face = Camera.face();
         CovrNewMainInterface old = new CovrNewMainInterface.Builder().build(RuntimeEnvironment.getApplication(), vaults());
         old.register(new RegisterRequest("958274".toCharArray(), face)).blockingAwait();
         old.registerBiometricRecovery(RegisterRecoveryRequest.getImageRecoveryRequest(face)).blockingAwait();
@@ -130,38 +122,13 @@ public class SetupFlowTest {
                 new Intent().putExtra("SCAN_RESULT", Backend.get().recoveryQr(face)));
         Screen.waitFor(() -> activity.getCurrentFragment() instanceof ScanFaceFragment, 5000);
 
-        takePicture(((ScanFaceFragment) activity.getCurrentFragment()).binding.cameraPreview, face);
+        Camera.takePicture(((ScanFaceFragment) activity.getCurrentFragment()).binding.cameraPreview, face);
         Screen.waitFor(() -> activity.getCurrentFragment() instanceof CreateCodeFragment, 20000);
         Device.enterCode((CreateCodeFragment) activity.getCurrentFragment(), "603917");
 
         Screen.waitFor(() -> activity.getCurrentFragment() instanceof NoFingerprintFragment, 30000);
         assertFalse(((NoFingerprintFragment) activity.getCurrentFragment()).isSetupMode());
         assertEquals(2, vaults().list().length);
-    }
-
-    /** A picture of a face: a JPEG start, then bytes of its own. */
-    private static byte[] face() {
-        byte[] face = new byte[64];
-        new Random().nextBytes(face);
-        System.arraycopy(new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff}, 0, face, 0, 3);
-        return face;
-    }
-
-    /** The camera delivers a picture, as CameraView does once it has taken one. */
-    private static void takePicture(CameraView camera, byte[] jpeg) throws ReflectiveOperationException {
-        Constructor<PictureResult.Stub> newStub = PictureResult.Stub.class.getDeclaredConstructor();
-        newStub.setAccessible(true);
-        PictureResult.Stub picture = newStub.newInstance();
-        picture.data = jpeg;
-        picture.format = PictureFormat.JPEG;
-        picture.facing = Facing.FRONT;
-        picture.size = new Size(1, 1);
-        Field callbacks = CameraView.class.getDeclaredField("mCameraCallbacks");
-        callbacks.setAccessible(true);
-        Object dispatcher = callbacks.get(camera);
-        Method dispatch = dispatcher.getClass().getMethod("dispatchOnPictureTaken", PictureResult.Stub.class);
-        dispatch.setAccessible(true);
-        dispatch.invoke(dispatcher, picture);
     }
 
     @Test
