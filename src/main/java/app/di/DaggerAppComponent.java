@@ -93,6 +93,8 @@ public final class DaggerAppComponent implements ActivityInjectorComponent {
 
   private javax.inject.Provider<app.di.subcomponent.LockSubcomponentFactory> lockProvider;
 
+  private javax.inject.Provider<app.di.module.AppLockSubcomponentFactory> dialogProvider;
+
   private javax.inject.Provider<app.di.subcomponent.SettingsSubcomponentFactory> settingsProvider;
 
   private javax.inject.Provider<app.di.module.McSubcomponentFactory> loginProvider;
@@ -151,6 +153,7 @@ public final class DaggerAppComponent implements ActivityInjectorComponent {
     this.infoProvider = new ConnectionNoOpSubcomponentFactoryProvider(this);
     this.registerRecoveryProvider = new RegisterComponentFactoryProvider(this);
     this.lockProvider = new LockSubcomponentFactoryProvider(this);
+    this.dialogProvider = new AppLockSubcomponentFactoryProvider(this);
     this.settingsProvider = new SettingsSubcomponentFactoryProvider(this);
     this.loginProvider = new McSubcomponentFactoryProvider(this);
     this.pageProvider = new PageSubcomponentFactoryProvider(this);
@@ -214,10 +217,10 @@ public final class DaggerAppComponent implements ActivityInjectorComponent {
    */
   @SuppressWarnings("unchecked")
   final Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> injectorMap() {
-    // The 27 passed here equals the number of entries chained below. The raw (javax.inject.Provider) casts let
+    // The 28 passed here equals the number of entries chained below. The raw (javax.inject.Provider) casts let
     // differently typed factory providers share one value type. Adding a screen needs a provider
     // field, its assignment in initialize, and an entry here.
-    return dagger.internal.MapBuilder.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>newMapBuilder(27)
+    return dagger.internal.MapBuilder.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>newMapBuilder(28)
         .put(UnauthorizedActivity.class, (javax.inject.Provider) this.unauthorizedActivityProvider)
         .put(AuthorizedActivity.class, (javax.inject.Provider) this.authorizedActivityProvider)
         .put(app.ui.fragment.SplashFragment.class, (javax.inject.Provider) this.splashProvider)
@@ -233,6 +236,7 @@ public final class DaggerAppComponent implements ActivityInjectorComponent {
         .put(app.ui.fragment.InfoFragment.class, (javax.inject.Provider) this.infoProvider)
         .put(app.ui.fragment.RegisterRecoveryFragment.class, (javax.inject.Provider) this.registerRecoveryProvider)
         .put(app.fragment.settings.LockFragment.class, (javax.inject.Provider) this.lockProvider)
+        .put(app.ui.fragment.AppLockFragment.class, (javax.inject.Provider) this.dialogProvider)
         .put(app.fragment.settings.SettingsFragment.class, (javax.inject.Provider) this.settingsProvider)
         .put(app.fragment.settings.LoginFragment.class, (javax.inject.Provider) this.loginProvider)
         .put(app.ui.fragment.PageFragment.class, (javax.inject.Provider) this.pageProvider)

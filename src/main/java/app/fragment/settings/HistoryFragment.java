@@ -63,6 +63,10 @@ public class HistoryFragment extends ViewModelBaseFragment<SelectableListBinding
         viewModel.historyState.observe(getViewLifecycleOwner(), new ResultObserver<>(this::showProgress, response -> {
             hideProgress();
             adapter.addItems(response.getTransactions());
+            // marked viewed only once the first page has come back with its entries still new
+            if (page == 0) {
+                viewModel.markHistoryViewed();
+            }
             if (response.isHasNext()) {
                 viewModel.loadHistory(++page);
             }
@@ -71,7 +75,6 @@ public class HistoryFragment extends ViewModelBaseFragment<SelectableListBinding
             showError(error);
         }));
         viewModel.loadHistory(page);
-        viewModel.markHistoryViewed();
     }
 
     private void setSelectionMode(boolean selectionMode) {

@@ -80,6 +80,26 @@ public class HistoryFlowTest {
     }
 
     @Test
+    public void requestsThatRanOutUnseenShowTheNewMarkAndAreThenRecordedViewed() throws InterruptedException {
+        Partner shop = new Partner(Device.registered(PIN), "Corner Shop");
+        shop.server.createRequest(shop.company, shop.user, "Sign in", "Sign in?", "Approve", "Deny", null, 0, 1);
+        shop.server.createRequest(shop.company, shop.user, "Pay 5 EUR", "Pay?", "Approve", "Deny", null, 0, 1);
+        shop.close();
+        Thread.sleep(2100); // both run out unanswered
+
+        AuthorizedActivity activity = Home.open(shop.setup);
+        ListView drawer = activity.findViewById(R.id.drwer_list);
+        Screen.waitFor(() -> "2".equals(badge(drawer)), 10000);
+        RecyclerView list = ((HistoryFragment) Home.row(activity, 1)).binding.itemList;
+        Screen.waitFor(() -> list.getChildCount() == 2, 10000);
+        for (int i = 0; i < 2; i++) {
+            assertEquals(View.VISIBLE, list.getChildAt(i).findViewById(R.id.history_new_element_indicator).getVisibility());
+        }
+        activity.onBackPressed();
+        Screen.waitFor(() -> activity.getCurrentFragment() instanceof LoginFragment && badge(drawer) == null, 10000);
+    }
+
+    @Test
     public void aHistoryItemShowsItsDetailsAndSharesThem() {
         Partner shop = new Partner(Device.registered(PIN), "Corner Shop");
         Transaction2 answered = shop.answer("Sign in", true);

@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The tutorial that an unregistered start opens: five pages, then setup. Runs on the real app
- * (CovrApp and its DI graph).
+ * The tutorial that an unregistered start opens: five pages, then setup, whose screens Back leaves for the
+ * one before. Runs on the real app (CovrApp and its DI graph).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialFlowTest {
@@ -46,5 +46,26 @@ public class TutorialFlowTest {
         tutorial.binding.startButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getCurrentFragment() instanceof SetupStartFragment);
+    }
+
+    @Test
+    public void backOnTheSetupScreensReturnsToTheScreenBefore() {
+        UnauthorizedActivity activity = Robolectric.buildActivity(UnauthorizedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UnauthorizedActivity.class).putExtra("tutorial", true))
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TutorialFragment) activity.getCurrentFragment()).binding.startButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSecondaryButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getCurrentFragment() instanceof CreateCodeFragment);
+
+        // the device's Back key on the code screen, then the bottom Back button on the greeting
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getCurrentFragment() instanceof SetupStartFragment);
+        activity.getPrimaryButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getCurrentFragment() instanceof TutorialFragment);
     }
 }

@@ -2,14 +2,17 @@ package com.bravinia.io;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import app.fragment.settings.LoginFragment;
 import app.support.Navigation;
+import app.ui.fragment.AppLockFragment;
 import app.ui.fragment.SplashFragment;
 
 import com.bravinia.io.server.BackendServer;
@@ -23,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -62,13 +64,29 @@ public class AppStartTest {
     }
 
     @Test
-    public void aPlatformTheBackendDoesNotApproveIsToldSo() {
-        Backend.get().setPlatformPolicy(Collections.singletonList(BackendServer.PLATFORM_ANDROID + 1), 0);
+    public void aRefusedPlatformOrAppVersionStopsTheStartOnTheAppLockScreen() {
         try {
-            Robolectric.buildActivity(UnauthorizedActivity.class, new Intent().putExtra("tutorial", true)).setup();
-            Screen.waitFor(() -> ShadowToast.shownToastCount() > 0, 5000);
+            Backend.get().setPlatformPolicy(Collections.singletonList(BackendServer.PLATFORM_ANDROID + 1), 0);
+            assertEquals("This device's platform is not approved for this app.", appLockText());
+            Backend.get().setPlatformPolicy(Collections.singletonList(BackendServer.PLATFORM_ANDROID), Integer.MAX_VALUE);
+            assertEquals("This version of the app is no longer supported. Please update the app.", appLockText());
         } finally {
             Backend.get().setPlatformPolicy(Collections.singletonList(BackendServer.PLATFORM_ANDROID), 0);
         }
+    }
+
+    /** Starts the program from its launcher activity and returns the text of the app-lock screen it stops on. */
+    private static String appLockText() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        UnauthorizedActivity activity = Robolectric.buildActivity(UnauthorizedActivity.class, launch).setup().get();
+        Screen.waitFor(() -> activity.getCurrentFragment() instanceof AppLockFragment
+                && activity.getCurrentFragment().getView() != null, 5000);
+        // the startup checks, done meanwhile, route nowhere: the start stops here
+        long checksDone = System.currentTimeMillis() + 3000;
+        Screen.waitFor(() -> System.currentTimeMillis() > checksDone, 5000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertTrue(activity.getCurrentFragment() instanceof AppLockFragment);
+        return ((TextView) activity.getCurrentFragment().getView()).getText().toString();
     }
 }

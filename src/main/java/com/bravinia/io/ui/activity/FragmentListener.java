@@ -14,9 +14,12 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
+import app.error.AppLockException;
+import app.error.AppStateException;
 import app.support.ErrorHandler;
 import app.support.FragmentTransition;
 import app.ui.callback2.DialogCallback;
+import app.ui.fragment.AppLockFragment;
 
 import com.bravinia.io.ui.viewmodel.base.callbacks.ResultObserver;
 import com.bravinia.io.ui.viewmodel.baseactivity.BaseActivityViewModel;
@@ -64,13 +67,21 @@ public abstract class FragmentListener<B extends ViewDataBinding, VM extends Bas
         binding = DataBindingUtil.setContentView(this, getLayoutResId());
         viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(getViewModelClass());
         getLifecycle().addObserver(viewModel);
-        // The backend's approval of this platform and app version; a refusal is shown as an error.
-        viewModel.results.observe(this, new ResultObserver<>(null, null, this::showError));
+        // The backend's approval of this platform and app version; a refusal shows the app-lock screen.
+        viewModel.results.observe(this, new ResultObserver<>(null, null, this::onApprovalError));
         viewModel.loadData();
         initViews();
     }
 
     protected void initViews() {
+    }
+
+    private void onApprovalError(Throwable t) {
+        if (t instanceof AppLockException || t instanceof AppStateException) {
+            showFragment(AppLockFragment.newInstance(t instanceof AppStateException), null, false);
+        } else {
+            showError(t);
+        }
     }
 
     public void showFragment(Fragment fragment, Bundle args, boolean addToStack) {

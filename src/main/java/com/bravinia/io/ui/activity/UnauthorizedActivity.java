@@ -109,6 +109,8 @@ public class UnauthorizedActivity extends FragmentListener<KeypadActionsBinding,
         super.initViews();
 
         loadInitialFragment();
+        // The setup fragments forward Back to this button.
+        getPrimaryButton().setOnClickListener(v -> superOnBackPressed());
 
         // A successful cancel restarts the flow from the initial fragment. A failure is shown to
         // the user.
