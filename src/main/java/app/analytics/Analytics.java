@@ -3,6 +3,8 @@ package app.analytics;
 import android.content.Context;
 import android.util.Log;
 
+import com.bravinia.io.app.AppManager;
+
 /**
  * Records named app events. There is no analytics service here; events go to the log.
  */
@@ -13,7 +15,13 @@ public final class Analytics {
     private Analytics() {
     }
 
+    /**
+     * Records nothing while "Share usage data" is off in Settings.
+     */
     public static void logEvent(Context context, String event) {
+        if (!AppManager.getBadgeCounter().isDataCollectionEnabled()) {
+            return;
+        }
         Log.i(TAG, event);
     }
 }

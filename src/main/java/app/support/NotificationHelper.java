@@ -216,8 +216,14 @@ public abstract class NotificationHelper {
      * setting.
      */
     private static void playSoundAlert(final Context context) {
+        playInAppSound(context, AppManager.getBadgeCounter().isInAppSoundEnabled());
+    }
 
-        if (AppManager.getBadgeCounter().isInAppSoundEnabled()) {
+    /**
+     * The in-app sound while the given switch (new, answered or expired requests) is on.
+     */
+    public static void playInAppSound(final Context context, boolean switchOn) {
+        if (switchOn) {
             Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             Ringtone ringtone = RingtoneManager.getRingtone(context, notificationSound);
             try {

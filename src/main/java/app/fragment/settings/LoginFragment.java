@@ -24,6 +24,7 @@ import app.response.GetUnreadHistoryCountResponseEntity;
 import app.response.TransactionsResponseEntity;
 import app.shared.core.biometrics.BiometricsResult;
 import app.support.FragmentTransition;
+import app.support.NotificationHelper;
 import app.support.TimerHelper;
 import app.ui.adapter.DrawerListAdapter;
 import app.ui.adapter.ExpiryController;
@@ -167,6 +168,7 @@ public class LoginFragment extends ViewModelBaseFragment<AbstractHomeScreenBindi
     }
 
     private void onAnswered(Transaction2 item) {
+        NotificationHelper.playInAppSound(getContext(), AppManager.getBadgeCounter().isInAppResponseSoundEnabled());
         AppManager.removeReminder(item);
         viewModel.restart();
     }
@@ -196,6 +198,7 @@ public class LoginFragment extends ViewModelBaseFragment<AbstractHomeScreenBindi
 
     @Override
     public void onItemTimedOut(Transaction2 item) {
+        NotificationHelper.playInAppSound(getContext(), AppManager.getBadgeCounter().isInAppTimeoutSoundEnabled());
         AppManager.removeReminder(item);
     }
 

@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.media.RingtoneManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +28,7 @@ import com.bravinia.io.Device;
 import com.bravinia.io.Home;
 import com.bravinia.io.R;
 import com.bravinia.io.Screen;
+import com.bravinia.io.app.AppManager;
 import com.bravinia.io.server.BackendServer;
 import com.bravinia.io.ui.activity.AuthorizedActivity;
 import com.bravinia.io.ui.activity.UnauthorizedActivity;
@@ -35,15 +40,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
  * The home screen of a registered device against the stand-in backend: the requests a partner makes, answered
- * there (with a face scan where the request asks for one), and a request pushed while the app is open.
+ * there (with a face scan where the request asks for one), a request pushed while the app is open, and the sounds
+ * of answered and expired requests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -203,5 +213,57 @@ public class HomeScreenTest {
                 null, 0, 600);
         inFrames(() -> requestsShown(app) == 1);
         assertEquals("Sign in to Shop", text(firstPage(app), R.id.request_message));
+    }
+
+    @Test
+    public void answeredAndExpiredRequestsSoundWhileTheirSwitchesAreOn() {
+        AuthorizedActivity app = unlockedHome();
+        String shop = partnership(app, "Shop");
+        backHome(app);
+        // the sound for an incoming request is another switch's: off here, so only the two under test sound
+        AppManager.getBadgeCounter().setInAppSoundEnabled(false);
+        List<ShadowMediaPlayer> sounds = sounds();
+
+        requestsEnd(app, shop);
+        assertEquals(2, played(sounds));
+
+        SettingsFragment settings = (SettingsFragment) Home.row(app, 2);
+        settings.binding.executePendingBindings();
+        Home.tap(settings.getView(), "Sound for answered requests");
+        Home.tap(settings.getView(), "Sound for expired requests");
+        backHome(app);
+        requestsEnd(app, shop);
+        assertEquals(2, played(sounds));
+    }
+
+    /** One request runs out on the home screen, then another is accepted there. */
+    private static void requestsEnd(AuthorizedActivity app, String shop) {
+        BackendServer server = Backend.get();
+        String user = server.connectedUsers(shop).get(0);
+        server.createRequest(shop, user, "Sign in", "Sign in to Shop", "Allow", "Deny", null, 0, 2);
+        inFrames(() -> requestsShown(app) == 1);
+        inFrames(() -> requestsShown(app) == 0);
+        String payment = server.createRequest(shop, user, "Payment", "Pay 12 EUR to Shop", "Pay", "Cancel", null, 0, 600);
+        inFrames(() -> requestsShown(app) == 1);
+        Object loaded = home(app).viewModel.sessionResult.getValue();
+        firstPage(app).findViewById(R.id.request_accept).performClick();
+        // the answer taken, the home screen loads its requests again
+        inFrames(() -> "Accepted".equals(server.requestStatus(payment)) && home(app).viewModel.sessionResult.getValue() != loaded);
+    }
+
+    /** The players of the in-app sound (the default notification sound) from now on, with the ring volume up. */
+    private static List<ShadowMediaPlayer> sounds() {
+        Application context = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
+                new ShadowMediaPlayer.MediaInfo(500, 0));
+        ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        return players;
+    }
+
+    private static long played(List<ShadowMediaPlayer> players) {
+        return players.stream().filter(player -> player.getState() == ShadowMediaPlayer.State.STARTED
+                || player.getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED).count();
     }
 }

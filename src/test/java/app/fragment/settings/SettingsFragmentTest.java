@@ -1,9 +1,12 @@
 package app.fragment.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+
+import app.analytics.Analytics;
 
 import com.bravinia.io.Device;
 import com.bravinia.io.Home;
@@ -13,8 +16,15 @@ import com.bravinia.io.ui.activity.AuthorizedActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
-/** A settings switch, flipped by tapping its row, keeps its state in the app's settings store across a restart. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A settings switch, flipped by tapping its row, keeps its state in the app's settings store across a restart; the
+ * usage-data switch decides whether app events are recorded.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
 
@@ -36,5 +46,15 @@ public class SettingsFragmentTest {
         shown.binding.executePendingBindings();
         assertEquals(!before, shown.binding.autoLockSwitch.isChecked());
         assertEquals(!before, AppManager.getBadgeCounter().isKeyboardSoundEnabled());
+
+        // "Share usage data" off: an app event is not recorded; on again: it is
+        Home.tap(shown.getView(), "Share usage data");
+        Analytics.logEvent(again, "while off");
+        Home.tap(shown.getView(), "Share usage data");
+        Analytics.logEvent(again, "while on");
+        List<String> events = new ArrayList<>();
+        ShadowLog.getLogsForTag("Analytics").forEach(log -> events.add(log.msg));
+        assertFalse(events.contains("while off"));
+        assertTrue(events.contains("while on"));
     }
 }
