@@ -3,7 +3,8 @@
 // SignalR hubs (/userRegistrationSdk, /userNotification, see HubSession); a UDP port serves SNTP (see SntpResponder).
 // It holds its own Ed25519 signing key, the SDK client the app logs in with, the users, companies, partnerships,
 // requests and recovery records, and checks every key, signature and credential the app sends.
-// Partner side for runs and tests: addCompany, partnershipQr, createRequest (pushed on GetMessages), requestStatus;
+// Partner side for runs and tests: addCompany, partnershipQr, createRequest (pushed on GetMessages, and kept as the push
+// to the user's notification key, see lastPush), requestStatus, notificationKey;
 // recoveryQr gives the recovery QR text that a user scans on a new device.
 // Standalone: java com.bravinia.io.server.BackendServer [port [ntpPort]] prints the settings (system properties).
 package com.bravinia.io.server;
@@ -253,7 +254,8 @@ public final class BackendServer {
 
     /**
      * Makes a request of the company to a connected user, signs it as the company and as the server, and pushes it
-     * to the user's open user-hub connections on GetMessages. biometricType is null (no biometric block) or one of
+     * to the user's open user-hub connections on GetMessages; for a user with a notification key it keeps the push it
+     * would send that key (see lastPush). biometricType is null (no biometric block) or one of
      * none, accept, reject, all. Returns the request (transaction) id.
      */
     public synchronized String createRequest(String companyId, String userId, String title, String message,
@@ -298,7 +300,20 @@ public final class BackendServer {
                 session.sendSealed("GetMessages", HubSession.envelope(push, null));
             }
         }
+        if (connection.user.notificationKey != null) {
+            connection.user.lastPush = pushData(connection.user);
+        }
         return request.id;
+    }
+
+    /** The notification key the user's device registered (NotificationHubRegistration), or null. */
+    public synchronized String notificationKey(String userId) {
+        return users.get(userId).notificationKey;
+    }
+
+    /** The data of the last push for the user's notification key: "text" and "count" (pending requests), or null. */
+    public synchronized Map<String, String> lastPush(String userId) {
+        return users.get(userId).lastPush;
     }
 
     /** The status of a request: Active, Expired, Accepted, Rejected or FailedBiometric. */
@@ -797,6 +812,22 @@ public final class BackendServer {
         return new JsonPrimitive(user.notificationRegistrationId);
     }
 
+    private Map<String, String> pushData(User user) {
+        int pending = 0;
+        for (Request item : requests.values()) {
+            if (item.connection.user == user) {
+                refresh(item);
+                if (ACTIVE.equals(item.status)) {
+                    pending++;
+                }
+            }
+        }
+        Map<String, String> data = new LinkedHashMap<>();
+        data.put("text", "Pending requests");
+        data.put("count", Integer.toString(pending));
+        return data;
+    }
+
     private JsonElement registerRecovery(User user, JsonObject request) throws HubError {
         byte[] picture = bytes(str(request, "Data"));
         if (picture == null || picture.length == 0) {
@@ -1148,6 +1179,7 @@ public final class BackendServer {
         String notificationKey;
         String notificationPlatform;
         String notificationRegistrationId;
+        Map<String, String> lastPush;
     }
 
     private static final class Company {

@@ -69,7 +69,7 @@ public class HomeScreenTest {
      * Adds a partnership with a new company as a person does: from the home screen to the partnerships, "add", the
      * scanned QR code, "done"; the partnerships stay shown. Returns the company id.
      */
-    private static String partnership(AuthorizedActivity app, String name) {
+    static String partnership(AuthorizedActivity app, String name) {
         BackendServer server = Backend.get();
         String companyId = server.addCompany(name, "https://" + name.toLowerCase() + ".example", null);
         home(app).binding.bottomButton.getRoot().performClick();

@@ -1,0 +1,44 @@
+package com.bravinia.io.app.fcm;
+
+import android.content.Intent;
+
+import java.util.Map;
+
+import app.push.PushMessage;
+import app.support.NotificationHelper;
+
+import com.bravinia.io.app.AppManager;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+/**
+ * Receives the device's notification key and the backend's pushes of new requests. The key goes to
+ * RegistrationIntentService, which registers it with the backend; a push shows the pending-request
+ * notification while the user allows push notifications in Settings.
+ */
+public class PushMessagingService extends FirebaseMessagingService {
+    /**
+     * The push's data: the notification text and the number of pending requests.
+     */
+    public static final String DATA_TEXT = "text";
+    public static final String DATA_COUNT = "count";
+
+    @Override
+    public void onNewToken(String token) {
+        startService(new Intent(this, RegistrationIntentService.class)
+                .putExtra(RegistrationIntentService.EXTRA_NOTIFICATION_KEY, token));
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage message) {
+        if (!AppManager.getBadgeCounter().isPushNotificationEnabled()) {
+            return;
+        }
+        Map<String, String> data = message.getData();
+        NotificationHelper.showPendingRequestNotification(this,
+                new PushMessage(data.get(DATA_TEXT), Integer.parseInt(data.get(DATA_COUNT))));
+        // Each follows its own push setting.
+        NotificationHelper.playRingtone(this);
+        NotificationHelper.vibrateDevice(this);
+    }
+}
