@@ -2,14 +2,14 @@ package com.bravinia.io.app.fcm;
 
 import android.content.Intent;
 
-import java.util.Map;
-
 import app.push.PushMessage;
 import app.support.NotificationHelper;
 
 import com.bravinia.io.app.AppManager;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Map;
 
 /**
  * Receives the device's notification key and the backend's pushes of new requests. The key goes to
