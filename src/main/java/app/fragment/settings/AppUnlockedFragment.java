@@ -1,7 +1,13 @@
 package app.fragment.settings;
 
 import android.app.AlertDialog;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
+import android.security.keystore.KeyPermanentlyInvalidatedException;
+import android.util.Base64;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,15 +17,21 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
+import app.client.core.data.BadgeCounter;
 import app.databinding.AbstractAddPushBinding;
 import app.databinding.AttemptInfoBinding;
+import app.fingerprint.FingerprintRecognitionError;
 import app.fragment.base.ViewModelBaseFragment;
 import app.main.core.pin.model.AttemptModel;
 import app.mapper.SdkToAppMapper;
 import app.response.AppUnlockTimeEntity;
+import app.support.FingerprintDialogCallback;
+import app.support.FingerprintHelper;
 import app.ui.callback.Refreshable;
+import app.ui.callback2.FingerprintCallback;
 
 import com.bravinia.io.R;
+import com.bravinia.io.app.AppManager;
 import com.bravinia.io.sdk.exception.AppLockedException;
 import com.bravinia.io.sdk.exception.NoUserDataFoundException;
 import com.bravinia.io.ui.activity.FragmentListener;
@@ -29,11 +41,19 @@ import com.bravinia.io.ui.viewmodel.base.callbacks.ResultObserver;
 import com.bravinia.io.ui.viewmodel.lockscreent.LockScreenViewModel;
 import com.bravinia.io.ui.viewmodel.lockscreent.LockScreenViewModelFactory;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+
+import javax.crypto.Cipher;
+
 /**
  * Lock screen: unlocks the app with the personal code. A wrong code shows the attempts left; while
  * a lock-out runs, the timer counts down to its end. The screen removes itself once unlocked.
+ * With a fingerprint code stored, an enrolled finger and fingerprint use on, a matching finger
+ * decrypts the code and unlocks as the typed code does.
  */
-public class AppUnlockedFragment extends ViewModelBaseFragment<AbstractAddPushBinding, LockScreenViewModel> {
+public class AppUnlockedFragment extends ViewModelBaseFragment<AbstractAddPushBinding, LockScreenViewModel>
+        implements FingerprintCallback {
     LockScreenViewModelFactory lockScreenViewModelFactory;
     AppUnLockedSharedViewModelFactory sharedViewModelFactory;
 
@@ -44,6 +64,8 @@ public class AppUnlockedFragment extends ViewModelBaseFragment<AbstractAddPushBi
     private boolean showAttempts;
     @Nullable
     private AttemptModel attemptModel;
+    @Nullable
+    private FingerprintDialogCallback fingerprintCallback;
 
     @Override
     protected int layoutResId() {
@@ -66,6 +88,62 @@ public class AppUnlockedFragment extends ViewModelBaseFragment<AbstractAddPushBi
         viewModel.unlockState.observe(owner, new ResultObserver<>(null, this::showLockState, this::showError));
         viewModel.verifyState.observe(owner, new ResultObserver<>(null, this::onVerified, this::onVerifyFailed));
         viewModel.loadLockScreenState();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        BadgeCounter settings = AppManager.getBadgeCounter();
+        FingerprintHelper helper = FingerprintHelper.getInstance(getActivity());
+        if (settings.getFingerprintCode() == null || !helper.isFingerprintEnrolled(getActivity())
+                || settings.isFingerprintBlocked()) {
+            return;
+        }
+        Cipher cipher;
+        try {
+            cipher = helper.createCipher(Cipher.DECRYPT_MODE, Base64.decode(settings.getFingerprintIv(), Base64.NO_WRAP));
+        } catch (RuntimeException e) {
+            if (!(e.getCause() instanceof KeyPermanentlyInvalidatedException)) {
+                throw e;
+            }
+            // A finger enrolled since the code was stored: only the typed code unlocks.
+            settings.setFingerprintCode(null, null);
+            return;
+        }
+        ImageView icon = binding.getRoot().findViewById(R.id.fingerprint_icon);
+        TextView status = binding.getRoot().findViewById(R.id.fingerprint_status);
+        icon.setVisibility(View.VISIBLE);
+        status.setVisibility(View.VISIBLE);
+        fingerprintCallback = new FingerprintDialogCallback(helper.getFingerprintManager(), icon, status, this);
+        fingerprintCallback.startListening(new FingerprintManager.CryptoObject(cipher));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (fingerprintCallback != null) {
+            fingerprintCallback.stopListening();
+        }
+    }
+
+    @Override
+    public void onCipherReady(Cipher cipher) {
+        try {
+            byte[] code = cipher.doFinal(Base64.decode(AppManager.getBadgeCounter().getFingerprintCode(), Base64.NO_WRAP));
+            viewModel.unlock(new String(code, StandardCharsets.UTF_8).toCharArray());
+        } catch (GeneralSecurityException e) {
+            showError(e);
+        }
+    }
+
+    /**
+     * Fingerprint blocked after too many misses: code entry only.
+     */
+    @Override
+    public void onAuthResult(FingerprintRecognitionError result) {
+        fingerprintCallback.stopListening();
+        binding.getRoot().findViewById(R.id.fingerprint_icon).setVisibility(View.GONE);
+        binding.getRoot().findViewById(R.id.fingerprint_status).setVisibility(View.GONE);
     }
 
     private void showLockState(AppUnlockTimeEntity state) {

@@ -20,6 +20,8 @@ public class BadgeCounter extends PreferencesStore {
     private static final String KEYBOARD_SOUND = "KEYBOARD_SOUND";
     private static final String KEYBOARD_VIBRATION = "KEYBOARD_VIBRATION";
     private static final String FINGERPRINT_BLOCKED = "FINGERPRINT_BLOCKED";
+    private static final String FINGERPRINT_CODE = "FINGERPRINT_CODE";
+    private static final String FINGERPRINT_IV = "FINGERPRINT_IV";
     private static final String PUSH_NOTIFICATIONS = "PUSH_NOTIFICATIONS";
     private static final String IN_APP_RESPONSE_SOUND = "IN_APP_RESPONSE_SOUND";
     private static final String IN_APP_TIMEOUT_SOUND = "IN_APP_TIMEOUT_SOUND";
@@ -135,5 +137,22 @@ public class BadgeCounter extends PreferencesStore {
 
     public void setFingerprintBlocked(boolean blocked) {
         putBoolean(FINGERPRINT_BLOCKED, blocked);
+    }
+
+    /**
+     * The personal code encrypted with the fingerprint key, and its IV, both Base64; null when no
+     * fingerprint is set up. Null values remove them.
+     */
+    public String getFingerprintCode() {
+        return getString(FINGERPRINT_CODE, null);
+    }
+
+    public String getFingerprintIv() {
+        return getString(FINGERPRINT_IV, null);
+    }
+
+    public void setFingerprintCode(String code, String iv) {
+        putString(FINGERPRINT_CODE, code);
+        putString(FINGERPRINT_IV, iv);
     }
 }
