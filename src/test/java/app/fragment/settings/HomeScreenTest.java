@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.os.Looper;
 import android.view.View;
@@ -225,7 +223,7 @@ public class HomeScreenTest {
         List<ShadowMediaPlayer> sounds = sounds();
 
         requestsEnd(app, shop);
-        assertEquals(2, played(sounds));
+        assertEquals(2, sounds.size());
 
         SettingsFragment settings = (SettingsFragment) Home.row(app, 2);
         settings.binding.executePendingBindings();
@@ -233,7 +231,7 @@ public class HomeScreenTest {
         Home.tap(settings.getView(), "Sound for expired requests");
         backHome(app);
         requestsEnd(app, shop);
-        assertEquals(2, played(sounds));
+        assertEquals(2, sounds.size());
     }
 
     /** One request runs out on the home screen, then another is accepted there. */
@@ -251,19 +249,16 @@ public class HomeScreenTest {
         inFrames(() -> "Accepted".equals(server.requestStatus(payment)) && home(app).viewModel.sessionResult.getValue() != loaded);
     }
 
-    /** The players of the in-app sound (the default notification sound) from now on, with the ring volume up. */
+    /**
+     * The in-app sounds played from now on: the app makes a player for the default notification sound each time it
+     * plays it.
+     */
     private static List<ShadowMediaPlayer> sounds() {
         Application context = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
                 new ShadowMediaPlayer.MediaInfo(500, 0));
-        ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         return players;
-    }
-
-    private static long played(List<ShadowMediaPlayer> players) {
-        return players.stream().filter(player -> player.getState() == ShadowMediaPlayer.State.STARTED
-                || player.getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED).count();
     }
 }

@@ -22,6 +22,7 @@ import app.support.DialogUtils;
 import app.ui.adapter.TabPagerAdapter;
 
 import com.bravinia.io.R;
+import com.bravinia.io.app.AppManager;
 import com.bravinia.io.common.exception.WeekPinException;
 import com.bravinia.io.sdk.exception.AppLockedException;
 import com.bravinia.io.sdk.exception.CurrentPasswordNotMatchException;
@@ -166,6 +167,8 @@ public class ChangeCodeScreen extends TitledFragment<PersonalCodeBinding, Change
 
         viewModel.changeResult.observe(this, new ResultObserver<>(this::showProgress, ignored -> {
             hideProgress();
+            // The code kept for the fingerprint is the old one now: only the typed code unlocks.
+            AppManager.getBadgeCounter().setFingerprintCode(null, null);
             goBack();
         }, error -> {
             hideProgress();
