@@ -63,12 +63,11 @@ public class HistoryFragment extends ViewModelBaseFragment<SelectableListBinding
         viewModel.historyState.observe(getViewLifecycleOwner(), new ResultObserver<>(this::showProgress, response -> {
             hideProgress();
             adapter.addItems(response.getTransactions());
-            // marked viewed only once the first page has come back with its entries still new
-            if (page == 0) {
-                viewModel.markHistoryViewed();
-            }
+            // marked viewed only once the last page has come back, so every page shows its entries still new
             if (response.isHasNext()) {
                 viewModel.loadHistory(++page);
+            } else {
+                viewModel.markHistoryViewed();
             }
         }, error -> {
             hideProgress();

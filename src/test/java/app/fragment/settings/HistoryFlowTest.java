@@ -82,21 +82,32 @@ public class HistoryFlowTest {
     @Test
     public void requestsThatRanOutUnseenShowTheNewMarkAndAreThenRecordedViewed() throws InterruptedException {
         Partner shop = new Partner(Device.registered(PIN), "Corner Shop");
-        shop.server.createRequest(shop.company, shop.user, "Sign in", "Sign in?", "Approve", "Deny", null, 0, 1);
-        shop.server.createRequest(shop.company, shop.user, "Pay 5 EUR", "Pay?", "Approve", "Deny", null, 0, 1);
+        for (int i = 0; i < 12; i++) { // more than the history's first page of 10
+            shop.server.createRequest(shop.company, shop.user, "Sign in " + i, "Sign in?", "Approve", "Deny", null, 0, 1);
+        }
         shop.close();
-        Thread.sleep(2100); // both run out unanswered
+        Thread.sleep(2100); // all run out unanswered
 
         AuthorizedActivity activity = Home.open(shop.setup);
         ListView drawer = activity.findViewById(R.id.drwer_list);
-        Screen.waitFor(() -> "2".equals(badge(drawer)), 10000);
+        Screen.waitFor(() -> "12".equals(badge(drawer)), 10000);
         RecyclerView list = ((HistoryFragment) Home.row(activity, 1)).binding.itemList;
-        Screen.waitFor(() -> list.getChildCount() == 2, 10000);
-        for (int i = 0; i < 2; i++) {
-            assertEquals(View.VISIBLE, list.getChildAt(i).findViewById(R.id.history_new_element_indicator).getVisibility());
+        Screen.waitFor(() -> list.getAdapter().getItemCount() == 12, 10000);
+        for (int i = 0; i < 12; i++) {
+            assertEquals(View.VISIBLE, newMark(list, i));
         }
         activity.onBackPressed();
         Screen.waitFor(() -> activity.getCurrentFragment() instanceof LoginFragment && badge(drawer) == null, 10000);
+
+        RecyclerView again = ((HistoryFragment) Home.row(activity, 1)).binding.itemList;
+        Screen.waitFor(() -> again.getAdapter().getItemCount() == 12, 10000);
+        assertEquals(View.INVISIBLE, newMark(again, 11));
+    }
+
+    private static int newMark(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Screen.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 10000);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.history_new_element_indicator).getVisibility();
     }
 
     @Test

@@ -55,6 +55,10 @@ public class SetupFlowTest {
     @Test
     public void aCodeEnteredTwiceRegistersTheDevice() {
         UnauthorizedActivity activity = Device.registered("958274");
+        // Back, by key or by button, no longer leads into the code pages
+        activity.onBackPressed();
+        activity.getPrimaryButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         // no fingerprint reader here: the done screen, still in setup
         assertTrue(activity.getCurrentFragment() instanceof NoFingerprintFragment);

@@ -21,6 +21,8 @@ import app.ui.callback.SetupAware;
 import app.ui.dialog.ConfirmationDialog;
 import app.ui.fragment.BackInterceptingFragment;
 import app.ui.fragment.BaseSetupFragment;
+import app.ui.fragment.FingerprintSetupFragment;
+import app.ui.fragment.NoFingerprintFragment;
 import app.ui.fragment.SplashFragment;
 import app.ui.fragment.TutorialFragment;
 
@@ -109,8 +111,14 @@ public class UnauthorizedActivity extends FragmentListener<KeypadActionsBinding,
         super.initViews();
 
         loadInitialFragment();
-        // The setup fragments forward Back to this button.
-        getPrimaryButton().setOnClickListener(v -> superOnBackPressed());
+        // The setup fragments forward Back to this button. The screens that follow an accepted code
+        // do not go back into the code pages.
+        getPrimaryButton().setOnClickListener(v -> {
+            Fragment current = getCurrentFragment();
+            if (!(current instanceof FingerprintSetupFragment || current instanceof NoFingerprintFragment)) {
+                superOnBackPressed();
+            }
+        });
 
         // A successful cancel restarts the flow from the initial fragment. A failure is shown to
         // the user.
