@@ -23,6 +23,7 @@ public class BadgeCounter extends PreferencesStore {
     private static final String FINGERPRINT_CODE = "FINGERPRINT_CODE";
     private static final String FINGERPRINT_IV = "FINGERPRINT_IV";
     private static final String PUSH_NOTIFICATIONS = "PUSH_NOTIFICATIONS";
+    private static final String NOTIFICATION_KEY = "NOTIFICATION_KEY";
     private static final String IN_APP_RESPONSE_SOUND = "IN_APP_RESPONSE_SOUND";
     private static final String IN_APP_TIMEOUT_SOUND = "IN_APP_TIMEOUT_SOUND";
     private static final String DATA_COLLECTION = "DATA_COLLECTION";
@@ -53,6 +54,17 @@ public class BadgeCounter extends PreferencesStore {
 
     public void setPushNotificationEnabled(boolean enabled) {
         putBoolean(PUSH_NOTIFICATIONS, enabled);
+    }
+
+    /**
+     * The last notification key that FCM handed over; null until it has handed one over.
+     */
+    public String getNotificationKey() {
+        return getString(NOTIFICATION_KEY, null);
+    }
+
+    public void setNotificationKey(String key) {
+        putString(NOTIFICATION_KEY, key);
     }
 
     public boolean isNotificationSoundEnabled() {

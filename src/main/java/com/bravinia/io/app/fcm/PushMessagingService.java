@@ -12,8 +12,9 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.Map;
 
 /**
- * Receives the device's notification key and the backend's pushes of new requests. The key goes to
- * RegistrationIntentService, which registers it with the backend; a push shows the pending-request
+ * Receives the device's notification key and the backend's pushes of new requests. The key is kept
+ * in BadgeCounter and goes to RegistrationIntentService, which registers it with the backend (again
+ * at each unlock, see AuthorizedActivity.refresh); a push shows the pending-request
  * notification while the user allows push notifications in Settings.
  */
 public class PushMessagingService extends FirebaseMessagingService {
@@ -25,6 +26,8 @@ public class PushMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String token) {
+        // Kept so that each unlock registers it again: before setup or while locked this fails.
+        AppManager.getBadgeCounter().setNotificationKey(token);
         startService(new Intent(this, RegistrationIntentService.class)
                 .putExtra(RegistrationIntentService.EXTRA_NOTIFICATION_KEY, token));
     }

@@ -1,5 +1,6 @@
 package com.bravinia.io.ui.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -22,7 +23,9 @@ import app.ui.adapter.DrawerListAdapter;
 import app.ui.callback.Refreshable;
 
 import com.bravinia.io.R;
+import com.bravinia.io.app.AppManager;
 import com.bravinia.io.app.CovrApp;
+import com.bravinia.io.app.fcm.RegistrationIntentService;
 import com.bravinia.io.ui.viewmodel.appunlockedshared.AppUnLockedSharedViewModel;
 import com.bravinia.io.ui.viewmodel.appunlockedshared.AppUnLockedSharedViewModelFactory;
 import com.bravinia.io.ui.viewmodel.authorizedactivity.AuthorizedActivityViewModel;
@@ -150,10 +153,16 @@ public class AuthorizedActivity extends FragmentListener<MainDrawerBinding, Auth
 
     /**
      * Called by the lock screen once unlocked, and right after registration: the push stream
-     * starts only while unlocked.
+     * starts, and the notification key is registered, only while unlocked.
      */
     @Override
     public void refresh() {
         viewModel.load();
+        // The notification key that FCM handed over last (before setup, or while locked) is registered now.
+        String notificationKey = AppManager.getBadgeCounter().getNotificationKey();
+        if (notificationKey != null) {
+            startService(new Intent(this, RegistrationIntentService.class)
+                    .putExtra(RegistrationIntentService.EXTRA_NOTIFICATION_KEY, notificationKey));
+        }
     }
 }
