@@ -32,7 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Pushes of new requests: the device's notification key, handed over before setup or while locked, reaches the
  * backend at the next unlock; with the app locked in the background a partner's request gives a push, which the
- * receiver shows as a notification unless Settings' "Push notifications" is off. FCM's own transport is not here: the test hands the backend's push to the receiver.
+ * receiver shows as a notification unless Settings' "Push notifications" is off. FCM's own transport is not here:
+ * the test hands the backend's push to the receiver.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
