@@ -16,6 +16,8 @@ public abstract class FileUtils
             {
                 boolean result = true;
                 String[] children = file.list();
+                if (children == null)
+                    return false;
                 for (String child : children)
                 {
                     if (deleteRecursively(new File(file, child)) && result)
