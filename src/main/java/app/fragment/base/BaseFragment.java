@@ -165,9 +165,9 @@ public abstract class BaseFragment<Binding extends ViewDataBinding> extends Frag
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-		// This is the saved-state bundle passed to onCreateView, null on first creation, not
-		// getArguments().
-		readArguments(bundle);
+		// These are the fragment arguments from getArguments(), not the saved-state bundle passed
+		// to onCreateView.
+		readArguments(getArguments());
 		onBeforeInflate();
 		inflateBinding(inflater);
 
