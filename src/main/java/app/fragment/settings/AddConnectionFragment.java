@@ -1,11 +1,13 @@
 package app.fragment.settings;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -43,7 +45,13 @@ public class AddConnectionFragment extends ViewModelDelegateFragment<DialogActio
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View view = super.onCreateView(inflater, container, bundle);
-        binding.setNextListener(v -> startActivityForResult(new Intent(SCAN_ACTION), SCAN_REQUEST_CODE));
+        binding.setNextListener(v -> {
+            try {
+                startActivityForResult(new Intent(SCAN_ACTION), SCAN_REQUEST_CODE);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(v.getContext(), "No QR scanner app is available", Toast.LENGTH_SHORT).show();
+            }
+        });
         binding.setPreviousListener(v -> popBackStack());
         return view;
     }
