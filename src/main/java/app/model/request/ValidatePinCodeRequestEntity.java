@@ -1,6 +1,5 @@
 package app.model.request;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 @SuppressWarnings("unused")
@@ -21,6 +20,6 @@ public class ValidatePinCodeRequestEntity {
     @Override
     public String toString() {
         return String.format(Locale.US, "ValidatePinCodeRequestEntity{oldZentraCode=%s}",
-                Arrays.toString(oldPassCode));
+                oldPassCode == null ? "null" : "****");
     }
 }
