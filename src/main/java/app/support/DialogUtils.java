@@ -98,14 +98,14 @@ public abstract class DialogUtils {
                                              String message,
                                              boolean cancelable) {
         // The empty title leaves the dialog without a title.
-        return showOneButtonDialog(activity, "", message, activity.getString(R.string.ok), null, cancelable);
+        return showOneButtonDialog(activity, "", message, null, null, cancelable);
     }
 
     public static AlertDialog showInfoDialogWithListener(Activity activity,
                                                          String message,
                                                          boolean cancelable,
                                                          DialogInterface.OnClickListener listener) {
-        return showOneButtonDialog(activity, "", message, activity.getString(R.string.ok), listener, cancelable);
+        return showOneButtonDialog(activity, "", message, null, listener, cancelable);
     }
 
     /**
