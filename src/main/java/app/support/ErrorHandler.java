@@ -98,7 +98,7 @@ public class ErrorHandler {
     }
 
     public void showNoInternetDialogWithListener(Activity activity, DialogInterface.OnClickListener listener) {
-        showMessageDialog(activity, AppManager.getResources2().getString(R.string.error_no_internet));
+        showErrorDialog(activity, AppManager.getResources2().getString(R.string.error_no_internet), listener);
     }
 
     private void showMessageDialog(Activity activity, String message) {
