@@ -158,7 +158,7 @@ public class FingerprintHelper {
      */
     public boolean isFingerprintAvailable(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return fingerprintManager.isHardwareDetected()
+            return fingerprintManager != null && fingerprintManager.isHardwareDetected()
                     && (ContextCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT)
                     == PackageManager.PERMISSION_GRANTED);
         }
@@ -167,7 +167,7 @@ public class FingerprintHelper {
 
     public boolean isFingerprintEnrolled(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return fingerprintManager.isHardwareDetected()
+            return fingerprintManager != null && fingerprintManager.isHardwareDetected()
                     && (ContextCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT)
                     == PackageManager.PERMISSION_GRANTED)
                     && fingerprintManager.hasEnrolledFingerprints()
