@@ -20,6 +20,8 @@ class MaskedCharSequence implements CharSequence {
     // and tail "5678", indices 0 to 4 are masked and index 5 maps to tail index 0.
     if(length() > 4 && index < length() - 4) {
       return MaskTransformationMethod.maskChar;
+    } else if(visibleTail.length() == 0) {
+      return source.charAt(index);
     } else {
       return visibleTail.charAt(4 - (source.length() - index));
     }
