@@ -24,7 +24,11 @@ public abstract class NetworkUtils {
 
             int timeoutMs = 2000;
 
-            sock.connect(sockaddr, timeoutMs);
+            try {
+                sock.connect(sockaddr, timeoutMs);
+            } finally {
+                sock.close();
+            }
 
             reachable = true;
         }
