@@ -44,8 +44,16 @@ public class ConfirmationDialog extends DialogFragment {
         return new AlertDialog.Builder(requireActivity())
                 .setTitle(args.getInt(ARG_TITLE))
                 .setMessage(args.getInt(ARG_MESSAGE))
-                .setPositiveButton(R.string.no, (dialog, which) -> listener.onPositiveAction())
-                .setNegativeButton(R.string.yes, (dialog, which) -> listener.onNegativeAction())
+                .setPositiveButton(R.string.no, (dialog, which) -> {
+                    if (listener != null) {
+                        listener.onPositiveAction();
+                    }
+                })
+                .setNegativeButton(R.string.yes, (dialog, which) -> {
+                    if (listener != null) {
+                        listener.onNegativeAction();
+                    }
+                })
                 .create();
     }
 }
