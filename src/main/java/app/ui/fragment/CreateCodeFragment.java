@@ -214,7 +214,7 @@ public class CreateCodeFragment extends PinEntryFragment {
                     openFragment(fragment, arguments, true, FragmentTransition.RIGHT_SLIDE);
                 },
                 error -> {
-                    showProgress();
+                    hideProgress();
                     Timber.e(error);
 
                     // An interrupted recovery shows a dialog whose OK cancels the whole setup.
@@ -251,7 +251,7 @@ public class CreateCodeFragment extends PinEntryFragment {
 
             openFragment(fragment, arguments, true, FragmentTransition.RIGHT_SLIDE);
         }, error -> {
-            showProgress();
+            hideProgress();
             Timber.e(error);
 
             showError(error);
