@@ -1,6 +1,7 @@
 package app.ui.fragment;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -37,7 +38,13 @@ public class RecoveryFragment extends BaseSetupFragment<RecoveryErrorBindingImpl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.setListener(v -> startActivityForResult(new Intent("com.google.zxing.client.android.SCAN"), SCAN_REQUEST));
+        binding.setListener(v -> {
+            try {
+                startActivityForResult(new Intent("com.google.zxing.client.android.SCAN"), SCAN_REQUEST);
+            } catch (ActivityNotFoundException e) {
+                // no barcode scanner app is installed
+            }
+        });
     }
 
     @Override
