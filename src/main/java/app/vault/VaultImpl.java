@@ -158,7 +158,8 @@ class VaultImpl implements Vault
     ) throws KeyStoreException, NoSuchAlgorithmException, InvalidKeyException, UnrecoverableEntryException, InvalidAlgorithmParameterException, NoSuchPaddingException, BadPaddingException, NoSuchProviderException, IllegalBlockSizeException, InvalidKeySpecException
     {
         // Values must be read before clear deletes them. They live only in memory until
-        // restoreValues, so if initialize throws they are lost. secureStore must already exist.
+        // restoreValues, so if initialize throws they are lost. The vault must already be unlocked.
+        ensureUnlocked();
         final Map<String, ?> values = secureStore.getAll();
         clear();
         initialize(context, password, true);
