@@ -87,7 +87,7 @@ public abstract class AppManager {
         if (timer != null) {
             scheduledTimers.remove(timer);
             // The event carries the number of timers still scheduled after the removal.
-            getEventBus().unregister(new TimerTimeoutEvent(scheduledTimers.size()));
+            getEventBus().post(new TimerTimeoutEvent(scheduledTimers.size()));
         }
     }
 
