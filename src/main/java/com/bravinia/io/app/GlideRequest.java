@@ -206,6 +206,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> disableCrossFade() {
-        return (GlideRequest) super.dontTransform();
+        return (GlideRequest) super.dontAnimate();
     }
 }
