@@ -27,6 +27,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -191,7 +193,11 @@ class CallImpl<T> implements ApiCall<T>{
 
         // Only single-reply calls time out: 1000 * 60 ms = 60 s after send.
         if( !isRepeatable ) {
-            mTimer.schedule(mTimerTask, 1000 * 60);
+            try {
+                mTimer.schedule(mTimerTask, 1000 * 60);
+            } catch (IllegalStateException ignored) {
+                // The reply already arrived and cancelled the timer; no timeout is needed.
+            }
         }
     }
 
@@ -225,8 +231,10 @@ class CallImpl<T> implements ApiCall<T>{
             Logger.log(mParameters);
             Logger.log(String.format("Called method [%s] №[%d] after encryption: ", mMethod, mRequestId));
             Logger.log(sanitizedParams);
-            // Waits with no timeout until a reply arrives or the thread is interrupted.
-            lock.await();
+            // Waits up to 1000 * 60 ms = 60 s for a reply, or until the thread is interrupted.
+            if( !lock.await(1000 * 60, TimeUnit.MILLISECONDS) ) {
+                throw new RuntimeException(new TimeoutException("No reply for method " + mMethod));
+            }
         } catch (RuntimeException | InterruptedException ex) {
             exception = ex;
             final HubConnection connection = mConnectionHolder.get();
