@@ -102,11 +102,11 @@ public class KeyExchangeClient {
      */
     public void handleResponse(HubConnection connection, byte[] keyBytes, AtomicReference result, CountDownLatch latch, AtomicReference error, String json) {
         connection.remove("PublicKeyExchange");
-        Response<JsonElement> gsonResponse = gson.fromJson(json, ExchangeTypes.responseType);
         Exception exception = null;
-        Logger.log(String.format("Returned method [%s]: ", "PublicKeyExchange"));
-        Logger.log(gsonResponse);
         try {
+            Response<JsonElement> gsonResponse = gson.fromJson(json, ExchangeTypes.responseType);
+            Logger.log(String.format("Returned method [%s]: ", "PublicKeyExchange"));
+            Logger.log(gsonResponse);
             // Gson returns null for a null or empty message.
             if (gsonResponse == null) {
                 throw new KeyExchangeException();
@@ -127,6 +127,8 @@ public class KeyExchangeClient {
         } catch (KeyExchangeException e) {
             exception = e;
         } catch (SignalRException e) {
+            exception = e;
+        } catch (RuntimeException e) {
             exception = e;
         }
         error.set(exception);
@@ -159,6 +161,9 @@ public class KeyExchangeClient {
                     Logger.log(String.format("Called method [%s]: ", "PublicKeyExchange"));
                     Logger.log(requestParams);
                     connection.send("PublicKeyExchange", requestParams);
+                } else {
+                    connection.remove("PublicKeyExchange");
+                    throw new KeyExchangeException();
                 }
                 latch.await();
             }
