@@ -33,7 +33,7 @@ public class RecoveryPackageData {
     public String toString() {
         return "RecoveryPackageData{" +
                 "identityPublicKey='" + identityPublicKey + '\'' +
-                ", identityPrivateKey='" + identityPrivateKey + '\'' +
+                ", identityPrivateKey=" + (identityPrivateKey == null ? "null" : "'***'") +
                 '}';
     }
 }
