@@ -10,6 +10,7 @@ import com.bravinia.io.network.response.Response;
 import com.google.gson.Gson;
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionState;
+import com.microsoft.signalr.Subscription;
 
 import io.reactivex.subjects.UnicastSubject;
 import io.reactivex.Observable;
@@ -71,7 +72,7 @@ public class CallRxImpl<T> {
         // that arrives right after send still has somewhere to go.
         final UnicastSubject<String> subject = UnicastSubject.create();
 
-        mConnectionHolder.get().on(
+        final Subscription subscription = mConnectionHolder.get().on(
                 mMethod,
                 data -> {
                     subject.onNext(data);
@@ -93,8 +94,8 @@ public class CallRxImpl<T> {
         long currentTimeMillis = System.currentTimeMillis();
         // Subscribe-only endpoints just listen for server messages without sending a request
         if (!mIsSubscribeOnly) {
-            // When not connected, nothing is sent and the stream fails with ConnectException,
-            // though the handler stays registered.
+            // When not connected, nothing is sent and the stream fails with ConnectException;
+            // the handler is removed once the stream ends.
             if (HubConnectionState.CONNECTED == mConnectionHolder.get().getConnectionState()) {
                 mConnectionHolder.get().send(mMethod, warrantyContainer);
             } else {
@@ -126,6 +127,9 @@ public class CallRxImpl<T> {
         if (!mIsRepeatable) {
             result = result.timeout(60_000L, TimeUnit.MILLISECONDS);
         }
+
+        // The hub handler lives only as long as this stream.
+        result = result.doFinally(subscription::unsubscribe);
 
         // Only callers whose declared return type is Observable get the chain itself; all others get it
         // passed through singleOrError().
