@@ -13,7 +13,7 @@ public class MarkHistoryAsViewedResponse2 {
     private Boolean succeeded;
 
     public boolean isSucceeded() {
-        return succeeded;
+        return Boolean.TRUE.equals(succeeded);
     }
 
     @Override
