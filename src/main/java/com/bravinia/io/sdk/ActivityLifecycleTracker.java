@@ -63,7 +63,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
         // The counters are never reset, so both keep growing for the life of the tracker.
         stoppedCount++;
         // every started activity is stopped again: the app went to the background
-        if (stoppedCount == startedCount) {
+        if (stoppedCount == startedCount && !activity.isChangingConfigurations()) {
             inBackground = true;
             listener.onLock();
         }
