@@ -303,7 +303,7 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
      * and the API is set to null so later calls fail with ApiNotInitializedException until the
      * next unlock. Both stores are closed in every case.
      */
-    private void lockInternal() {
+    private synchronized void lockInternal() {
         if (mNotificationHub != null) {
             mNotificationHub.close();
             enqueueLogoutWork();
@@ -534,11 +534,13 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
                 .doOnEvent((result, throwable) -> {
                     if (throwable == null) {
                         // A transaction may only be posted again after it was rejected
-                        RequestState txState = mTransactionsMap.get(request.getTransaction().getId());
-                        if (txState == null || txState == RequestState.REJECTED) {
-                            mTransactionsMap.put(request.getTransaction().getId(), RequestState.POSTED);
-                        } else {
-                            throw new TransactionAlreadyConsumedException();
+                        synchronized (mTransactionsMap) {
+                            RequestState txState = mTransactionsMap.get(request.getTransaction().getId());
+                            if (txState == null || txState == RequestState.REJECTED) {
+                                mTransactionsMap.put(request.getTransaction().getId(), RequestState.POSTED);
+                            } else {
+                                throw new TransactionAlreadyConsumedException();
+                            }
                         }
                     }
                 })
