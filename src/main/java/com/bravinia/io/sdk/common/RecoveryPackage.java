@@ -43,7 +43,7 @@ public class RecoveryPackage {
     public String toString() {
         return "RecoveryPackage{" +
                 "userRecoveryId='" + userRecoveryId + '\'' +
-                ", identityPrivateKey='" + identityPrivateKey + '\'' +
+                ", identityPrivateKey='***'" +
                 ", identityPublicKey='" + identityPublicKey + '\'' +
                 ", connections=" + connections +
                 '}';
