@@ -3,8 +3,6 @@ package com.bravinia.io.sdk.request;
 import androidx.annotation.Keep;
 import androidx.annotation.Size;
 
-import java.util.Arrays;
-
 @Keep
 public class ChangePinCodeRequest {
 
@@ -42,8 +40,8 @@ public class ChangePinCodeRequest {
     @Override
     public String toString() {
         return "ChangeCovrCodeRequest{" +
-                "oldCovrCode=" + Arrays.toString(mOldCovrCode) +
-                ", newCovrCode=" + Arrays.toString(mNewCovrCode) +
+                "oldCovrCode=******" +
+                ", newCovrCode=******" +
                 ", skipWeekPassword=" + mSkipWeekPassword +
                 '}';
     }
