@@ -33,9 +33,10 @@ public class SynchronizeTrueTimeWorker extends RxWorker {
     @Override
     public Single<Result> createWork() {
         // The fetched date is discarded, so success only means the fetch completed. An error from
-        // the Single ends the work as failed rather than retried.
+        // the Single schedules a retry using the configured backoff.
         return new NetworkTimeProvider().fetchNetworkTime()
-                .map(date -> Result.success());
+                .map(date -> Result.success())
+                .onErrorReturn(throwable -> Result.retry());
     }
 
 }
