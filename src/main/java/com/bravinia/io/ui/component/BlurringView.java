@@ -23,6 +23,7 @@ public class BlurringView extends View {
     private int lastHeight;
     private int downsampleFactor;
     private int overlayColor;
+    private int blurRadius;
     private Bitmap outputBitmap;
     private Bitmap blurredBitmap;
     private Canvas canvas;
@@ -129,6 +130,17 @@ public class BlurringView extends View {
         super.onDetachedFromWindow();
         if (this.renderScript != null) {
             this.renderScript.destroy();
+            this.renderScript = null;
+            this.canvas = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.renderScript == null) {
+            initRenderScript(getContext());
+            setBlurRadius(this.blurRadius);
         }
     }
 
@@ -163,6 +175,7 @@ public class BlurringView extends View {
         canvas.scale(downsampleFactor, downsampleFactor);
         canvas.drawBitmap(this.outputBitmap, 0, 0, null);
         canvas.restore();
+        canvas.drawColor(this.overlayColor);
     }
 
 
@@ -178,6 +191,7 @@ public class BlurringView extends View {
      * Change the blur radius.
      */
     public void setBlurRadius(int radius) {
+        this.blurRadius = radius;
         this.blurScript.setRadius(radius);
     }
 
