@@ -1,5 +1,6 @@
 package com.bravinia.io.ui.component;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,7 +27,11 @@ public class ExternalLinkWebClient extends WebViewClient {
         // Needed because startActivity is called with a context that need not be an Activity;
         // without a new task it would throw.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles this link; leave it unopened.
+        }
     }
 
     @Override
