@@ -1,5 +1,6 @@
 package com.bravinia.io.ui.view;
 
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.TextWatcher;
@@ -41,15 +42,19 @@ public class CopyMonitoringEditText extends androidx.appcompat.widget.AppCompatE
     @Override
     public boolean onTextContextMenuItem(int id) {
         StringBuilder stringbuilder = new StringBuilder(getText());
-        int start_sel = getSelectionStart();
-        int end_sel = getSelectionEnd();
+        int start_sel = Math.min(getSelectionStart(), getSelectionEnd());
+        int end_sel = Math.max(getSelectionStart(), getSelectionEnd());
         boolean consumed = super.onTextContextMenuItem(id);
         switch (id) {
             case android.R.id.paste:
                 // The pasted result is rebuilt from the pre-paste snapshot, with the old selection
                 // replaced by the first clip item. It is then written over the whole content, so
                 // text watchers see a full replacement.
-                stringbuilder.replace(start_sel, end_sel, clipboardManager.getPrimaryClip().getItemAt(0).getText().toString());
+                ClipData clip = clipboardManager.getPrimaryClip();
+                if (clip == null || clip.getItemCount() == 0 || clip.getItemAt(0).getText() == null) {
+                    break;
+                }
+                stringbuilder.replace(start_sel, end_sel, clip.getItemAt(0).getText().toString());
                 getText().replace(0, getText().length(), stringbuilder);
                 break;
         }
