@@ -52,7 +52,9 @@ public class AesCbcCipher implements ByteCipher, Wipeable {
             final var wrappedAndEncrypted = Arrays.copyOfRange(data, iv.length, data.length);
             final var wrapped = decrypt(wrappedAndEncrypted, iv);
             return verifyAndStripMac(wrapped);
-        } catch (IllegalBlockSizeException | BadPaddingException | InvalidAlgorithmParameterException | InvalidKeyException | NoSuchAlgorithmException e) {
+        } catch (BadPaddingException e) {
+            throw new MACVerificationFailedException();
+        } catch (IllegalBlockSizeException | InvalidAlgorithmParameterException | InvalidKeyException | NoSuchAlgorithmException e) {
             throw new VaultEncryptionException(e);
         }
     }

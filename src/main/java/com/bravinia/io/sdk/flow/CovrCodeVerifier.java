@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.common.SingleZipper;
 
+import com.bravinia.io.common.exception.MACVerificationFailedException;
 import com.bravinia.io.common.exception.VaultEncryptionException;
 import com.bravinia.io.sdk.exception.AppLockedException;
 import com.bravinia.io.sdk.exception.InvalidCovrCodeFormat;
@@ -104,7 +105,7 @@ public class CovrCodeVerifier {
                 .andThen(storesChecked)
                 // a vault that cannot be decrypted counts as a wrong code
                 .onErrorResumeNext(e -> {
-                    if (e instanceof VaultEncryptionException)
+                    if (e instanceof VaultEncryptionException || e instanceof MACVerificationFailedException)
                         return Single.just(false);
                     else
                         return Single.error(e);
