@@ -24,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -51,6 +52,11 @@ public class PartnershipFlowTest {
 
         partnerships.binding.bottomButton.frameContainer.performClick();
         Screen.waitFor(() -> child(partnerships) instanceof AddConnectionFragment, 5000);
+        // on a device without a scanner app the add screen tells so and stays
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ((AddConnectionFragment) child(partnerships)).binding.confirmButton.performClick();
+        assertEquals("No QR scanner app is available", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         scan(activity, (AddConnectionFragment) child(partnerships), "not a partnership code");
         Screen.waitFor(() -> "The QR code is unknown or was already used.".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertTrue(child(partnerships) instanceof AddConnectionFragment);

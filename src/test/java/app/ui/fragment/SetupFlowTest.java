@@ -120,6 +120,11 @@ public class SetupFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.recover_button).performClick();
         Screen.waitFor(() -> activity.getCurrentFragment() instanceof RecoveryFragment, 5000);
+        // without a scanner app the tap starts nothing and the screen stays
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ((RecoveryFragment) activity.getCurrentFragment()).binding.button.performClick();
+        assertTrue(activity.getCurrentFragment() instanceof RecoveryFragment);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         ((RecoveryFragment) activity.getCurrentFragment()).binding.button.performClick();
         Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(scan, Activity.RESULT_OK,
