@@ -84,11 +84,11 @@ public class CallRxImpl<T> {
                 String.class);
 
         // Only the sanitized array is sent; the raw parameters go to the log alone.
-        Object[] warrantyContainer = mInterceptor.sanitizeAll(mParameters);
+        Object[] sanitizedParams = mInterceptor.sanitizeAll(mParameters);
         Logger.log(String.format("Called method [%s] №[%d] with arguments: ", mMethod, mRequestId));
         Logger.log(mParameters);
         Logger.log(String.format("Called method [%s] №[%d] after encryption: ", mMethod, mRequestId));
-        Logger.log(warrantyContainer);
+        Logger.log(sanitizedParams);
 
         // Taken before send, so the logged duration covers the full round trip.
         long currentTimeMillis = System.currentTimeMillis();
@@ -97,21 +97,21 @@ public class CallRxImpl<T> {
             // When not connected, nothing is sent and the stream fails with ConnectException;
             // the handler is removed once the stream ends.
             if (HubConnectionState.CONNECTED == mConnectionHolder.get().getConnectionState()) {
-                mConnectionHolder.get().send(mMethod, warrantyContainer);
+                mConnectionHolder.get().send(mMethod, sanitizedParams);
             } else {
                 subject.onError(new ConnectException());
             }
         }
 
         Observable result = subject
-                .map(warranty -> {
+                .map(reply -> {
                     // Every reply passes through the interceptor before being parsed as a Response
                     // envelope.
-                    String decrypt = mInterceptor.sanitize(warranty);
+                    String decrypt = mInterceptor.sanitize(reply);
                     Response response = mGson.fromJson(decrypt, ExchangeTypes.responseType);
                     Logger.log(String.format("Returned method [%s] executed in [%d] milliseconds", mMethod, System.currentTimeMillis() - currentTimeMillis));
                     Logger.log(String.format("Returned method [%s] №[%d] with arguments: ", mMethod, mRequestId));
-                    Logger.log((Object) warranty);
+                    Logger.log((Object) reply);
                     Logger.log(String.format("Returned method [%s] №[%d] after decryption: ", mMethod, mRequestId));
                     Logger.log(response);
                     // A reply without data becomes a SignalRException carrying the server's
