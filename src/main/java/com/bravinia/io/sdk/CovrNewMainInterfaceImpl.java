@@ -263,7 +263,7 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
 
     @WorkerThread
     private void initializeNotificationHubSync() throws Exception {
-        if (mPinEncryptedStorage.isEmpty()) {
+        if (mPinEncryptedStorage.isUnlocked()) {
             final RegisteredModel registeredModel = mPinEncryptedStorage.getRegisteredModel();
             final byte[] devicePrivateKey = mPinEncryptedStorage.getPrivateKey();
             final CryptoEncoder cryptoEncoder = new CryptoEncoder(devicePrivateKey);
@@ -349,7 +349,7 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
     @Override
     public Single<AppUnlockTime> appUnlockTime() {
         final Completable unlock = Completable.fromAction(() -> {
-            if (!mStaticalEncryptedStorage.isEmpty()) {
+            if (!mStaticalEncryptedStorage.isUnlocked()) {
                 mStaticalEncryptedStorage.unlock(
                         mContext,
                         mContext.getPackageName().toCharArray(),
@@ -471,8 +471,8 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
 
     @Override
     public Single<Boolean> isRegistered() {
-        // True only when both stores report unlocked.
-        return Single.fromCallable(() -> mPinEncryptedStorage.isUnlocked() && mStaticalEncryptedStorage.isUnlocked());
+        // True only when both stores exist.
+        return Single.fromCallable(() -> mPinEncryptedStorage.exists() && mStaticalEncryptedStorage.exists());
     }
 
     @Override

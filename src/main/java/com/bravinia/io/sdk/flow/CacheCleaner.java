@@ -16,15 +16,15 @@ public class CacheCleaner {
     }
 
     /**
-     * Each store is cleared only while it reports unlocked; a locked store is skipped without
+     * Each store is cleared only when it exists; a missing store is skipped without
      * error and the other is still checked.
      */
     public Completable clearCaches() {
         return Completable.fromAction(() -> {
-            if (memoryCache.isUnlocked()) {
+            if (memoryCache.exists()) {
                 memoryCache.clear();
             }
-            if (diskCache.isUnlocked()) {
+            if (diskCache.exists()) {
                 diskCache.clear();
             }
         });

@@ -36,8 +36,8 @@ public class MigrationHandler {
     @WorkerThread
     public void migrate() {
         int latestVersion = 1;
-        // The version comes from the lock level setting; a value of 1 means nothing runs.
-        int currentVersion = settings.getLockLevel();
+        // A stored version of 1 means nothing runs.
+        int currentVersion = settings.getCurrentVersion();
         logger.report("latestVersion = " + latestVersion + ", currentVersion = " + currentVersion);
         if (currentVersion == latestVersion) {
             return;
@@ -53,9 +53,9 @@ public class MigrationHandler {
             }
         }
 
-        // Reached only if every step returned normally; an exception in a step leaves fail
-        // attempts unchanged.
-        settings.setFailAttempts(1);
+        // Reached only if every step returned normally; an exception in a step leaves the
+        // stored version unchanged.
+        settings.setCurrentVersion(latestVersion);
     }
 
     public void registerSteps(List<MigrationStep> steps) {

@@ -22,26 +22,26 @@ import javax.crypto.NoSuchPaddingException;
 public interface LockState {
 
 
-    void setFailAttempts(int attempts);
+    void setCurrentVersion(int version);
 
     @WorkerThread
     void unlock(@NonNull Context context, char[] code, boolean isCreationOfNew) throws BadPaddingException, NoSuchAlgorithmException, InvalidKeyException, UnrecoverableEntryException, InvalidAlgorithmParameterException, NoSuchPaddingException, NoSuchProviderException, KeyStoreException, IllegalBlockSizeException, InvalidKeySpecException;
 
-    boolean isUnlocked();
+    boolean exists();
 
     void close();
 
-    void setLockLevel(int lockLevel);
+    void setPbeIterations(int iterations);
 
-    LockType getLockType(int lockLevel);
+    LockType getLockType(int remainingAttempts);
 
-    boolean isEmpty();
+    boolean isUnlocked();
 
     void clear() throws KeyStoreException;
 
-    boolean isRecoveryMode();
+    boolean hasPbeIterations();
 
-    int getLockLevel();
+    int getCurrentVersion();
 
     int getRemainingAttempts();
 

@@ -36,8 +36,8 @@ public class LockStateImpl implements LockState {
     }
 
     @Override
-    public void setFailAttempts(int attempts) {
-        storage.setCurrentVersion(attempts);
+    public void setCurrentVersion(int version) {
+        storage.setCurrentVersion(version);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class LockStateImpl implements LockState {
     }
 
     @Override
-    public boolean isUnlocked() {
+    public boolean exists() {
         return storage.exists(false);
     }
 
@@ -57,20 +57,20 @@ public class LockStateImpl implements LockState {
     }
 
     @Override
-    public void setLockLevel(int lockLevel) {
-        storage.setPbeIterations(lockLevel);
+    public void setPbeIterations(int iterations) {
+        storage.setPbeIterations(iterations);
     }
 
     @Override
-    public LockType getLockType(int lockLevel) {
+    public LockType getLockType(int remainingAttempts) {
         // Above 5 is unlocked, exactly 5 locks without timeout, below locks with timeout
-        if (lockLevel > 5) return LockType.NOT_LOCKED;
-        else if (lockLevel == 5) return LockType.LOCKED_NO_TIME_OUT;
+        if (remainingAttempts > 5) return LockType.NOT_LOCKED;
+        else if (remainingAttempts == 5) return LockType.LOCKED_NO_TIME_OUT;
         else return LockType.LOCKED_WITH_TIME_OUT;
     }
 
     @Override
-    public boolean isEmpty() {
+    public boolean isUnlocked() {
         return storage.isUnlocked();
     }
 
@@ -80,12 +80,12 @@ public class LockStateImpl implements LockState {
     }
 
     @Override
-    public boolean isRecoveryMode() {
+    public boolean hasPbeIterations() {
         return storage.hasPbeIterations();
     }
 
     @Override
-    public int getLockLevel() {
+    public int getCurrentVersion() {
         return storage.getCurrentVersion();
     }
 

@@ -27,7 +27,7 @@ public interface SecureStore {
 
     void changePassword(Context context, char[] oldPass, char[] newPass) throws NoSuchAlgorithmException, NoSuchProviderException, InvalidKeyException, UnrecoverableEntryException, InvalidAlgorithmParameterException, NoSuchPaddingException, BadPaddingException, KeyStoreException, IllegalBlockSizeException, InvalidKeySpecException;
 
-    boolean isUnlocked();
+    boolean exists();
 
     void setRegisteredModel(@NonNull RegisteredModel model);
 
@@ -49,7 +49,7 @@ public interface SecureStore {
 
     void setPrivateKey(@NonNull byte[] value);
 
-    boolean isEmpty();
+    boolean isUnlocked();
 
     void clear() throws KeyStoreException;
 

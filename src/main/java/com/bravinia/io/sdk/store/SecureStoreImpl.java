@@ -86,7 +86,7 @@ public class SecureStoreImpl implements SecureStore {
     }
 
     @Override
-    public boolean isUnlocked() {
+    public boolean exists() {
         return storage.exists(true);
     }
 
@@ -125,7 +125,7 @@ public class SecureStoreImpl implements SecureStore {
     }
 
     @Override
-    public boolean isEmpty() {
+    public boolean isUnlocked() {
         return storage.isUnlocked();
     }
 

@@ -33,7 +33,7 @@ public class PassCodeLockOutTest {
         Context context = RuntimeEnvironment.getApplication();
         File dir = context.getFilesDir();
         LockStateImpl lock = new LockStateImpl(context, dir, "statical");
-        lock.setLockLevel(1000);
+        lock.setPbeIterations(1000);
         lock.unlock(context, context.getPackageName().toCharArray(), true);
         UserDataChecker checker = new UserDataChecker(lock, new CacheCleaner(lock, new SecureStoreImpl(context, dir, "pin")));
 
@@ -60,6 +60,6 @@ public class PassCodeLockOutTest {
 
         // the last wrong code wipes the stores
         checker.checkUserData(false).test().assertError(NoUserDataFoundException.class);
-        assertFalse(lock.isUnlocked());
+        assertFalse(lock.exists());
     }
 }

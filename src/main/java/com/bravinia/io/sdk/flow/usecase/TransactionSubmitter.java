@@ -18,17 +18,17 @@ public class TransactionSubmitter {
     }
 
     /**
-     * In recovery mode nothing is written; otherwise the iteration count chosen by the signer is
-     * stored as the lock level.
+     * With an iteration count stored nothing is written; otherwise the count chosen by the signer
+     * is stored.
      */
     public Completable submit() {
-        return Single.fromCallable(store::isRecoveryMode)
-                .flatMapCompletable(recovery -> {
-                    if (recovery) {
+        return Single.fromCallable(store::hasPbeIterations)
+                .flatMapCompletable(stored -> {
+                    if (stored) {
                         return Completable.complete();
                     } else {
                         return Single.fromCallable(signer::selectIterationCount)
-                                .flatMapCompletable(count -> Completable.fromAction(() -> store.setLockLevel(count.getCount())));
+                                .flatMapCompletable(count -> Completable.fromAction(() -> store.setPbeIterations(count.getCount())));
                     }
                 });
     }

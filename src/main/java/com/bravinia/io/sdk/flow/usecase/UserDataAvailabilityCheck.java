@@ -22,12 +22,12 @@ public class UserDataAvailabilityCheck {
     }
 
     /**
-     * Completes only when both the lock-state store and the biometric store report unlocked;
+     * Completes only when both the lock-state store and the biometric store exist;
      * otherwise fails with NoUserDataFoundException.
      */
     public Completable checkUserData() {
         return SingleZipper.zipResults(
-                Single.fromCallable((Callable<Boolean>) store::isUnlocked), Single.fromCallable((Callable<Boolean>) biometricStore::isUnlocked),
+                Single.fromCallable((Callable<Boolean>) store::exists), Single.fromCallable((Callable<Boolean>) biometricStore::exists),
                 (storeData, biometricData) -> storeData && biometricData)
                 .flatMapCompletable(dataExist -> {
                     if (dataExist) {
