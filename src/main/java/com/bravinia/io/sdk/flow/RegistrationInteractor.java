@@ -33,7 +33,6 @@ import com.bravinia.io.sdk.support.IdGenerator;
 import com.bravinia.io.sdk.support.RegistrationSession;
 
 import io.reactivex.Completable;
-import io.reactivex.functions.Function;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
@@ -137,7 +136,7 @@ public class RegistrationInteractor {
                     if (session.getSignatureBytes() != null)
                         preferences.setCompanyExchangeKey(session.getSignatureBytes());
                 }))
-                .onErrorResumeNext((Function<Throwable, Completable>) ApiExceptions::toCompletable)
+                .onErrorResumeNext(ApiExceptions::toCompletable)
                 .doOnTerminate((io.reactivex.functions.Action) manager::closeConnection)
                 .doOnDispose((io.reactivex.functions.Action) manager::close);
     }

@@ -9,8 +9,6 @@ import com.bravinia.io.sdk.exception.NoUserDataFoundException;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import java.util.concurrent.Callable;
-
 public class UserDataAvailabilityCheck {
 
     private final LockState store;
@@ -27,7 +25,7 @@ public class UserDataAvailabilityCheck {
      */
     public Completable checkUserData() {
         return SingleZipper.zipResults(
-                Single.fromCallable((Callable<Boolean>) store::exists), Single.fromCallable((Callable<Boolean>) biometricStore::exists),
+                Single.fromCallable(store::exists), Single.fromCallable(biometricStore::exists),
                 (storeData, biometricData) -> storeData && biometricData)
                 .flatMapCompletable(dataExist -> {
                     if (dataExist) {

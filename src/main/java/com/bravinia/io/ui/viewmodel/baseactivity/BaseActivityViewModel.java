@@ -10,7 +10,6 @@ import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 import com.bravinia.io.ui.viewmodel.base.Result;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 public class BaseActivityViewModel extends BaseViewModel {
     private final ApprovedPlatformsUseCase useCase;
@@ -29,7 +28,7 @@ public class BaseActivityViewModel extends BaseViewModel {
      */
     public void loadData() {
         disposable = useCase.execute(null)
-                .subscribe((Consumer<IsApprovedResponseEntity>) response -> results.setValue(Result.success(response)),
+                .subscribe(response -> results.setValue(Result.success(response)),
                         throwable -> results.setValue(Result.error(throwable)));
     }
 

@@ -16,7 +16,6 @@ import com.bravinia.io.ui.viewmodel.base.Result;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.Single;
 
 /**
@@ -55,7 +54,7 @@ public class ChangeCodeViewModel extends BaseViewModel {
         // time, before the chain runs.
         Disposable disposable = Single.just(new ChangePinCodeRequestEntity(context, oldCode, newCode, skipCheck))
                 .flatMapCompletable(encryptionService::execute)
-                .doOnSubscribe((Consumer<Disposable>) ignored -> changeResult.setValue(Result.empty()))
+                .doOnSubscribe(ignored -> changeResult.setValue(Result.empty()))
                 .subscribe(() -> changeResult.setValue(Result.success(null)),
                         throwable -> changeResult.setValue(Result.error(throwable)));
         disposables.add(disposable);
@@ -67,7 +66,7 @@ public class ChangeCodeViewModel extends BaseViewModel {
         Disposable disposable = Single.just(code)
                 .map(AssessPinCodeStrengthRequestEntity::new)
                 .flatMapCompletable(codeRepository::execute)
-                .doOnSubscribe((Consumer<Disposable>) ignored -> codeResult.setValue(Result.empty()))
+                .doOnSubscribe(ignored -> codeResult.setValue(Result.empty()))
                 .subscribe(() -> codeResult.setValue(Result.success(null)),
                         throwable -> codeResult.setValue(Result.error(throwable)));
         disposables.add(disposable);
@@ -76,7 +75,7 @@ public class ChangeCodeViewModel extends BaseViewModel {
     public void validateCode(char[] code) {
         Disposable disposable = Single.just(new ValidatePinCodeRequestEntity(code))
                 .flatMapCompletable(validationService::execute)
-                .doOnSubscribe((Consumer<Disposable>) ignored -> personalCodeResult.setValue(Result.empty()))
+                .doOnSubscribe(ignored -> personalCodeResult.setValue(Result.empty()))
                 .subscribe(() -> personalCodeResult.setValue(Result.success(null)),
                         throwable -> personalCodeResult.setValue(Result.error(throwable)));
         disposables.add(disposable);

@@ -15,7 +15,6 @@ import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 import com.bravinia.io.ui.viewmodel.base.Result;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.Single;
 
 public class CreatePersonalCodeViewModel extends BaseViewModel {
@@ -54,7 +53,7 @@ public class CreatePersonalCodeViewModel extends BaseViewModel {
         disposable = Single.just(code)
                 .map(AssessPinCodeStrengthRequestEntity::new)
                 .flatMapCompletable(createRepository::execute)
-                .doOnSubscribe((Consumer<Disposable>) ignored -> createResult.setValue(Result.empty()))
+                .doOnSubscribe(ignored -> createResult.setValue(Result.empty()))
                 .subscribe(() -> createResult.setValue(Result.success(null)),
                         throwable -> createResult.setValue(Result.error(throwable)));
     }
@@ -63,7 +62,7 @@ public class CreatePersonalCodeViewModel extends BaseViewModel {
         // The third RegisterRequestEntity argument is always null here.
         disposable = Single.just(new RegisterRequestEntity(code, skipCheck, null))
                 .flatMapCompletable(changeRepository::execute)
-                .doOnSubscribe((Consumer<Disposable>) ignored -> changeResult.setValue(Result.empty()))
+                .doOnSubscribe(ignored -> changeResult.setValue(Result.empty()))
                 .subscribe(() -> changeResult.setValue(Result.success(null)),
                         throwable -> changeResult.setValue(Result.error(throwable)));
     }
@@ -71,7 +70,7 @@ public class CreatePersonalCodeViewModel extends BaseViewModel {
     public void verifyPersonalCode(char[] code, boolean skipCheck) {
         disposable = Single.just(new SetUpPasswordRequestEntity(code, skipCheck))
                 .flatMapCompletable(verifyRepository::execute)
-                .doOnSubscribe((Consumer<Disposable>) ignored -> verifyResult.setValue(Result.empty()))
+                .doOnSubscribe(ignored -> verifyResult.setValue(Result.empty()))
                 .subscribe(() -> verifyResult.setValue(Result.success(null)),
                         throwable -> verifyResult.setValue(Result.error(throwable)));
     }

@@ -13,7 +13,6 @@ import com.bravinia.io.ui.viewmodel.base.Result;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
 
@@ -41,8 +40,8 @@ public class HistoryViewModel extends BaseViewModel {
         disposable = Single
                 .just(new GetTransactionHistoryInput(page, 10))
                 .flatMap(historyInteractor::execute)
-                .doOnSubscribe((Consumer<Disposable>) s -> historyState.setValue(Result.empty()))
-                .subscribe((Consumer<TransactionsResponseEntity>) e -> historyState.setValue(Result.success(e)),
+                .doOnSubscribe(s -> historyState.setValue(Result.empty()))
+                .subscribe(e -> historyState.setValue(Result.success(e)),
                         e -> historyState.setValue(Result.error(e)));
     }
 

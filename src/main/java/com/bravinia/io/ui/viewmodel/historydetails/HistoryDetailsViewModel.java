@@ -11,7 +11,6 @@ import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 import com.bravinia.io.ui.viewmodel.base.Result;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.Single;
 
 public class HistoryDetailsViewModel extends BaseViewModel {
@@ -35,8 +34,8 @@ public class HistoryDetailsViewModel extends BaseViewModel {
         disposable = Single
                 .just(new PushFilterRequest(historyTypeName, historyId))
                 .flatMap(historyInteractor::execute)
-                .doOnSubscribe((Consumer<Disposable>) s -> detailsState.setValue(Result.empty()))
-                .subscribe((Consumer<Transaction2>) e -> detailsState.setValue(Result.success(e)),
+                .doOnSubscribe(s -> detailsState.setValue(Result.empty()))
+                .subscribe(e -> detailsState.setValue(Result.success(e)),
                         e -> detailsState.setValue(Result.error(e))
                 );
     }

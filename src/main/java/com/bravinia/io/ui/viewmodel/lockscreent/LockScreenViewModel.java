@@ -12,7 +12,6 @@ import com.bravinia.io.ui.viewmodel.base.Result;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.Single;
 
 /**
@@ -45,10 +44,10 @@ public class LockScreenViewModel extends BaseViewModel {
      */
     public void loadLockScreenState() {
         Disposable disposable = lockScreenInteractor.execute(null)
-                .doOnSubscribe((Consumer<Disposable>) s -> {
+                .doOnSubscribe(s -> {
                     unlockState.setValue(Result.empty());
                 })
-                .subscribe((Consumer<AppUnlockTimeEntity>) appUnlockTimeEntity -> {
+                .subscribe(appUnlockTimeEntity -> {
                             unlockState.setValue(Result.success(appUnlockTimeEntity));
                         },
                         error -> {
@@ -66,11 +65,11 @@ public class LockScreenViewModel extends BaseViewModel {
     public void unlock(char[] password) {
         Disposable disposable = Single
                 .just(new UnLockRequestEntity(password))
-                .doOnSubscribe((Consumer<Disposable>) s -> {
+                .doOnSubscribe(s -> {
                     verifyState.setValue(Result.empty());
                 })
                 .flatMap(passwordVerifier::execute)
-                .subscribe((Consumer<Boolean>) isValidPass -> {
+                .subscribe(isValidPass -> {
                             verifyState.setValue(Result.success(isValidPass));
                         },
                         error -> {

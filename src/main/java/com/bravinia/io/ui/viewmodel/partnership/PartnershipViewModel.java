@@ -11,7 +11,6 @@ import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 import com.bravinia.io.ui.viewmodel.base.Result;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.Single;
 
 public class PartnershipViewModel extends BaseViewModel {
@@ -40,8 +39,8 @@ public class PartnershipViewModel extends BaseViewModel {
         disposable = Single
                 .just(new GetConnectionsInput(offset, 10))
                 .flatMap(partnershipInteractor::execute)
-                .doOnSubscribe((Consumer<Disposable>) s -> partnershipState.setValue(Result.empty()))
-                .subscribe((Consumer<GetConnectionsResponseEntity>) e -> partnershipState.setValue(Result.success(e)),
+                .doOnSubscribe(s -> partnershipState.setValue(Result.empty()))
+                .subscribe(e -> partnershipState.setValue(Result.success(e)),
                         e -> partnershipState.setValue(Result.error(e)));
     }
 

@@ -10,7 +10,6 @@ import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 import com.bravinia.io.ui.viewmodel.base.Result;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.Single;
 
 public class RegisterBiometricRecoveryViewModel extends BaseViewModel {
@@ -32,7 +31,7 @@ public class RegisterBiometricRecoveryViewModel extends BaseViewModel {
     public void registerRecovery(byte[] biometricsData) {
         disposable = Single.just(new RegisterRecoveryRequestEntity(biometricsData))
                 .flatMapCompletable(recoveryRepository::execute)
-                .doOnSubscribe((Consumer<Disposable>) s -> registerState.setValue(Result.empty()))
+                .doOnSubscribe(s -> registerState.setValue(Result.empty()))
                 .subscribe(() -> registerState.setValue(Result.success(null)),
                         e -> registerState.setValue(Result.error(e)));
     }

@@ -13,7 +13,6 @@ import com.bravinia.io.ui.viewmodel.base.Result;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.Single;
 
 /**
@@ -46,7 +45,7 @@ public class ScanFaceBiometricsViewModel extends BaseViewModel {
     public void submitFaceScan(String accountId, byte[] faceData) {
         Disposable disposable = biometricsRepository
                 .execute(new RecoverRequestEntity(accountId, faceData))
-                .doOnSubscribe((Consumer<Disposable>) s -> verifyState.setValue(Result.empty()))
+                .doOnSubscribe(s -> verifyState.setValue(Result.empty()))
                 .subscribe(() -> {
                             // The state type is Void, so success carries null.
                             verifyState.setValue(Result.success(null));
@@ -69,7 +68,7 @@ public class ScanFaceBiometricsViewModel extends BaseViewModel {
         Disposable disposable = Single
                 .just(new RegisterRequestEntity(password, isTextOnly, biometricsData))
                 .flatMapCompletable(faceRepository::execute)
-                .doOnSubscribe((Consumer<Disposable>) s -> enrollState.setValue(Result.empty()))
+                .doOnSubscribe(s -> enrollState.setValue(Result.empty()))
                 .subscribe(() -> {
                             enrollState.setValue(Result.success(null));
                         },

@@ -10,7 +10,6 @@ import com.bravinia.io.ui.viewmodel.base.BaseViewModel;
 import com.bravinia.io.ui.viewmodel.base.Result;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.Single;
 
 /**
@@ -36,7 +35,7 @@ public class SettingsViewModel extends BaseViewModel {
     public void uploadSettings(byte[] firebaseToken) {
         disposable = Single.just(new RegisterRecoveryRequestEntity(firebaseToken))
             .flatMapCompletable(repository::execute)
-            .doOnSubscribe((Consumer<Disposable>) subscription -> result.setValue(Result.empty()))
+            .doOnSubscribe(subscription -> result.setValue(Result.empty()))
             .subscribe(() -> result.setValue(Result.success(null)),
                 e ->    result.setValue(Result.error(e)));
     }

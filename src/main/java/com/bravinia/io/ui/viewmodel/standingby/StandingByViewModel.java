@@ -22,7 +22,6 @@ import com.bravinia.io.ui.viewmodel.base.Result;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.Single;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -77,21 +76,21 @@ public class StandingByViewModel extends BaseViewModel {
 
     public void loadSessions() {
         Disposable disposable = sessionRepository.execute(null)
-                        .subscribe((Consumer<Boolean>) result -> {
+                        .subscribe(result -> {
                             // A false result triggers nothing, and errors go only to Timber::e,
                             // never to a LiveData.
                             if (result) {
                                 restart();
                             }
                         },
-                            (Consumer<Throwable>) timber.log.Timber::e);
+                            timber.log.Timber::e);
         disposables.add(disposable);
     }
 
     public void loadStatus(int page) {
         Disposable disposable = Single.just(new GetConnectionsInput(page, 10))
                 .flatMap(statusRepository::execute)
-                .subscribe((Consumer<GetConnectionsResponseEntity>) response -> {
+                .subscribe(response -> {
                     requestResult.setValue(Result.success(response));
                     checkRequestsFinished();
                 },
@@ -112,16 +111,16 @@ public class StandingByViewModel extends BaseViewModel {
 
     public void uploadRequest(Transaction2 transaction2, boolean auth, byte[] token) {
         Disposable disposable = Single.just(new TransactionConfirmationRequestEntity(transaction2, auth, token))
-                .doOnSubscribe((Consumer<Disposable>) b -> uploadResult.setValue(Result.empty()))
+                .doOnSubscribe(b -> uploadResult.setValue(Result.empty()))
                 .flatMap(uploadRepository::execute)
-                .subscribe((Consumer<Transaction2>) response -> uploadResult.setValue(Result.success(response)),
+                .subscribe(response -> uploadResult.setValue(Result.success(response)),
                     throwable -> uploadResult.setValue(Result.error(throwable)));
         disposables.add(disposable);
     }
 
     public void loadDevices() {
         Disposable disposable = deviceRepository.execute(null)
-                .subscribe((Consumer<GetUnreadHistoryCountResponseEntity>) response -> {
+                .subscribe(response -> {
                     statusResult.setValue(Result.success(response));
                     checkRequestsFinished();
                 },
@@ -135,7 +134,7 @@ public class StandingByViewModel extends BaseViewModel {
     public void loadSessionDetails(int page) {
         Disposable disposable = Single.just(new GetTransactionsInput(page, 100))
                 .flatMap(sessionService::execute)
-                .subscribe((Consumer<TransactionsResponseEntity>) response -> {
+                .subscribe(response -> {
                     sessionResult.setValue(Result.success(response));
                     checkRequestsFinished();
                 },
