@@ -29,7 +29,7 @@ public abstract class BaseSetupFragment<T extends ViewDataBinding> extends BaseF
         // happen before the button wiring below.
         binding = DataBindingUtil.inflate(layoutInflater, layoutResId(), null,false);
 
-        UnauthorizedActivity activity = fragmentName();
+        UnauthorizedActivity activity = getHostActivity();
         if (activity != null) {
             activity.getSecondaryButton().setOnClickListener(v -> onNextClicked());
         }
@@ -43,21 +43,21 @@ public abstract class BaseSetupFragment<T extends ViewDataBinding> extends BaseF
     }
 
     protected void setNextEnabled(boolean enabled) {
-        UnauthorizedActivity activity = fragmentName();
+        UnauthorizedActivity activity = getHostActivity();
         if (activity != null) {
             activity.getSecondaryButton().setEnabled(enabled);
         }
     }
 
-    protected void setScreenSecure(boolean shouldObfuscate) {
-        Navigation.openAuthorized(getActivity(), shouldObfuscate);
+    protected void openAuthorized(boolean enteredAfterRegistration) {
+        Navigation.openAuthorized(getActivity(), enteredAfterRegistration);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Null when detached or hosted elsewhere, so onResume stops before touching the banner.
-        UnauthorizedActivity activity = fragmentName();
+        UnauthorizedActivity activity = getHostActivity();
         if (activity == null) {
             return;
         }
@@ -80,7 +80,7 @@ public abstract class BaseSetupFragment<T extends ViewDataBinding> extends BaseF
     /**
      * Returns null unless the host is UnauthorizedActivity.
      */
-    protected UnauthorizedActivity fragmentName() {
+    protected UnauthorizedActivity getHostActivity() {
         FragmentActivity activity = getActivity();
         if (activity instanceof UnauthorizedActivity) {
             return (UnauthorizedActivity) activity;
@@ -93,7 +93,7 @@ public abstract class BaseSetupFragment<T extends ViewDataBinding> extends BaseF
      * Forwards back to the primary button and always reports the press as consumed.
      */
     public boolean onBackPressed() {
-        UnauthorizedActivity activity = fragmentName();
+        UnauthorizedActivity activity = getHostActivity();
         if (activity != null) {
             activity.getPrimaryButton().callOnClick();
         }

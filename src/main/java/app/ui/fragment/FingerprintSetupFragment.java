@@ -119,7 +119,7 @@ public class FingerprintSetupFragment extends BaseSetupFragment<FragmentUseFinge
         if (isSetupMode()) {
             openFragment(new RegisterRecoveryFragment(), null, true, FragmentTransition.RIGHT_SLIDE);
         } else {
-            setScreenSecure(true);
+            openAuthorized(true);
         }
     }
 }

@@ -53,7 +53,7 @@ public class NoFingerprintFragment extends BaseSetupFragment<FragmentDoneBinding
         if (isSetupMode()) {
             openFragment(new RegisterRecoveryFragment(), null, true, FragmentTransition.RIGHT_SLIDE);
         } else {
-            setScreenSecure(true);
+            openAuthorized(true);
         }
     }
 }

@@ -49,7 +49,7 @@ public class RegisterRecoveryFragment extends ViewModelBindingFragment<RadioChoi
                 new ResultObserver<>(null, result -> viewModel.registerRecovery(result.getData()), this::showError));
         viewModel.registerState.observe(this, new ResultObserver<>(this::showProgress, value -> {
             hideProgress();
-            setScreenSecure(true);
+            openAuthorized(true);
         }, error -> {
             hideProgress();
             showError(error);
@@ -64,7 +64,7 @@ public class RegisterRecoveryFragment extends ViewModelBindingFragment<RadioChoi
         if (binding.secondOption.isChecked()) {
             openFragment(ScanFaceFragment.newInstance(), null, true, FragmentTransition.RIGHT_SLIDE);
         } else {
-            setScreenSecure(true);
+            openAuthorized(true);
         }
     }
 
