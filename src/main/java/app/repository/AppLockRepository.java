@@ -11,23 +11,23 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 
 /**
- * Lock state is written through separate save members. appUnlockTime returns attemptsLeft,
+ * Code checks, registration, recovery and unlocking. appUnlockTime returns attemptsLeft,
  * unlockedTime and lockType together.
  */
 public interface AppLockRepository {
 
-    Completable saveUnlockTime(AssessPinCodeStrengthRequestEntity entity);
+    Completable assessPinCodeStrength(AssessPinCodeStrengthRequestEntity entity);
 
-    Completable saveLockType(RecoverRequestEntity entity);
+    Completable recoverIdentity(RecoverRequestEntity entity);
 
-    Completable savePasscode(RegisterRequestEntity entity);
+    Completable register(RegisterRequestEntity entity);
 
-    Completable saveAttempts(SetUpPasswordRequestEntity entity);
+    Completable setUpPassword(SetUpPasswordRequestEntity entity);
 
     /**
      * Answers with a Boolean, as isRegistered and isUnlocked also do.
      */
-    Single<Boolean> checkPasscode(UnLockRequestEntity entity);
+    Single<Boolean> unlock(UnLockRequestEntity entity);
 
     Single<AppUnlockTimeEntity> appUnlockTime();
 

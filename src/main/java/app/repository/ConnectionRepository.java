@@ -28,7 +28,7 @@ public interface ConnectionRepository {
 
     Single<GetConnectionsResponseEntity> getConnections(GetConnectionsInput input);
 
-    Single<Transaction2> getTransaction(PushFilterRequest userQrCode);
+    Single<Transaction2> getTransaction(PushFilterRequest request);
 
     /**
      * Returns the same response type as getTransactionsPage but takes GetTransactionHistoryInput,
@@ -59,11 +59,11 @@ public interface ConnectionRepository {
     /**
      * These four members return Completable and carry no response entity, unlike the Single members above.
      */
-    Completable deleteConnection(ChangePinCodeRequestEntity entity);
+    Completable changePinCode(ChangePinCodeRequestEntity entity);
 
-    Completable updateConnectionStatus(NotificationHubRegistrationRequestEntity entity);
+    Completable registerNotificationKey(NotificationHubRegistrationRequestEntity entity);
 
-    Completable setConnectionAlias(RegisterRecoveryRequestEntity entity);
+    Completable registerBiometricRecovery(RegisterRecoveryRequestEntity entity);
 
-    Completable sendReadReceipt(ValidatePinCodeRequestEntity entity);
+    Completable validatePinCode(ValidatePinCodeRequestEntity entity);
 }

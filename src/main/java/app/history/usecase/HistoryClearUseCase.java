@@ -16,12 +16,12 @@ public class HistoryClearUseCase extends BaseHistoryUseCase implements ParamsUse
     }
 
     /**
-     * Completes when updateConnectionStatus completes, and errors pass through. The registration
+     * Completes when registerNotificationKey completes, and errors pass through. The registration
      * request is forwarded unchanged, null included.
      */
     @Override
     public Completable execute(@Nullable NotificationHubRegistrationRequestEntity params) {
-        return dataSource.updateConnectionStatus(params)
+        return dataSource.registerNotificationKey(params)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler);
     }

@@ -16,12 +16,12 @@ public class HistoryCompleteUseCase extends BaseHistoryUseCase implements Params
     }
 
     /**
-     * Emits no value, only completion or error from setConnectionAlias. The request object is
+     * Emits no value, only completion or error from registerBiometricRecovery. The request object is
      * passed through unchanged.
      */
     @Override
     public Completable execute(@Nullable RegisterRecoveryRequestEntity params) {
-        return dataSource.setConnectionAlias(params)
+        return dataSource.registerBiometricRecovery(params)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler);
     }

@@ -16,12 +16,12 @@ public class HistoryDeleteUseCase extends BaseHistoryUseCase implements ParamsUs
     }
 
     /**
-     * Completes or errors exactly as deleteConnection does. Params are not checked here, so a null
+     * Completes or errors exactly as changePinCode does. Params are not checked here, so a null
      * request reaches the repository as null.
      */
     @Override
     public Completable execute(@Nullable ChangePinCodeRequestEntity params) {
-        return dataSource.deleteConnection(params)
+        return dataSource.changePinCode(params)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler);
     }

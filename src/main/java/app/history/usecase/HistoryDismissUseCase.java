@@ -16,12 +16,12 @@ public class HistoryDismissUseCase extends BaseHistoryUseCase implements ParamsU
     }
 
     /**
-     * Delegates to sendReadReceipt with the request as given. As a Completable, callers learn only
+     * Delegates to validatePinCode with the request as given. As a Completable, callers learn only
      * success or failure.
      */
     @Override
     public Completable execute(@Nullable ValidatePinCodeRequestEntity params) {
-        return dataSource.sendReadReceipt(params)
+        return dataSource.validatePinCode(params)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler);
     }

@@ -53,7 +53,7 @@ public class CovrSdkAdapter implements ConnectionRepository {
     }
 
     @Override
-    public Completable deleteConnection( ChangePinCodeRequestEntity input ) {
+    public Completable changePinCode( ChangePinCodeRequestEntity input ) {
         return Single.just( input )
                 .map( e -> new ChangePinCodeRequest(
                         e.getOldPassCode(),
@@ -64,21 +64,21 @@ public class CovrSdkAdapter implements ConnectionRepository {
     }
 
     @Override
-    public Completable updateConnectionStatus( NotificationHubRegistrationRequestEntity input ) {
+    public Completable registerNotificationKey( NotificationHubRegistrationRequestEntity input ) {
         return Single.just( input )
                 .map( e -> new NotificationHubRegistrationRequest( e.getNotificationKey() ) )
                 .flatMapCompletable( covrApi::notificationHubRegistration );
     }
 
     @Override
-    public Completable setConnectionAlias( RegisterRecoveryRequestEntity input ) {
+    public Completable registerBiometricRecovery( RegisterRecoveryRequestEntity input ) {
         return Single.just( RegisterRecoveryRequest
                 .getImageRecoveryRequest( input.getBiometricsBytes() ) )
                 .flatMapCompletable( covrApi::registerBiometricRecovery );
     }
 
     @Override
-    public Completable sendReadReceipt( ValidatePinCodeRequestEntity input ) {
+    public Completable validatePinCode( ValidatePinCodeRequestEntity input ) {
         return Single.just( input )
                 .map( e -> new ValidatePinCodeRequest( e.getOldPassCode() ) )
                 .flatMapCompletable( covrApi::validatePinCode );

@@ -53,12 +53,12 @@ public class SessionManager implements AppLockRepository {
     }
 
     @Override
-    public Completable saveUnlockTime( AssessPinCodeStrengthRequestEntity input ) {
+    public Completable assessPinCodeStrength( AssessPinCodeStrengthRequestEntity input ) {
         return covrSdk.assessPinCodeStrength( input.getPinCode() );
     }
 
     @Override
-    public Completable saveLockType( RecoverRequestEntity input ) {
+    public Completable recoverIdentity( RecoverRequestEntity input ) {
         return Single.just( RecoveryRequest.getImageRecoveryRequest(
                 input.getRecoverId(),
                 input.getBiometricsData()
@@ -66,7 +66,7 @@ public class SessionManager implements AppLockRepository {
     }
 
     @Override
-    public Completable savePasscode( RegisterRequestEntity input ) {
+    public Completable register( RegisterRequestEntity input ) {
         return Single.just( input )
                 .map( e -> new RegisterRequest(
                         e.getPassCode(),
@@ -77,14 +77,14 @@ public class SessionManager implements AppLockRepository {
     }
 
     @Override
-    public Completable saveAttempts( SetUpPasswordRequestEntity input ) {
+    public Completable setUpPassword( SetUpPasswordRequestEntity input ) {
         return Single.just( input ).map(
                 e -> new SetUpPasswordRequest( e.getPassCode(), e.isSkipWeekPassword() )
         ).flatMapCompletable( covrSdk::setUpPassword );
     }
 
     @Override
-    public Single<Boolean> checkPasscode( UnLockRequestEntity input ) {
+    public Single<Boolean> unlock( UnLockRequestEntity input ) {
         return covrSdk.unLock( input.getPassCode() );
     }
 

@@ -17,7 +17,7 @@ public class IsLockedForUseCase extends BaseLockUseCase implements ResultParamsU
 
     @Override
     public Single<Boolean> execute(@Nullable UnLockRequestEntity params) {
-        return dataSource.checkPasscode(params)
+        return dataSource.unlock(params)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler);
     }

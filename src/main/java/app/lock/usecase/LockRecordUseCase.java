@@ -16,7 +16,7 @@ public class LockRecordUseCase extends BaseLockUseCase implements ParamsUseCase<
     }
     @Override
     public  Completable execute(@Nullable AssessPinCodeStrengthRequestEntity params) {
-        return dataSource.saveUnlockTime(params)
+        return dataSource.assessPinCodeStrength(params)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler);
     }

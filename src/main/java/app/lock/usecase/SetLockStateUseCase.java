@@ -16,7 +16,7 @@ public class SetLockStateUseCase extends BaseLockUseCase implements ParamsUseCas
     }
     @Override
     public Completable execute(@Nullable SetUpPasswordRequestEntity params) {
-        return dataSource.saveAttempts(params)
+        return dataSource.setUpPassword(params)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler);
     }

@@ -17,7 +17,7 @@ public class SetLockUseCase extends BaseLockUseCase implements ParamsUseCase<Rec
 
     @Override
     public Completable execute(@Nullable RecoverRequestEntity params) {
-        return dataSource.saveLockType(params)
+        return dataSource.recoverIdentity(params)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler);
     }

@@ -17,7 +17,7 @@ public class SetPinUseCase extends BaseLockUseCase implements ParamsUseCase<Regi
 
     @Override
     public Completable execute(@Nullable RegisterRequestEntity params) {
-        return dataSource.savePasscode(params)
+        return dataSource.register(params)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler);
     }
