@@ -9,5 +9,5 @@ public interface ServerTimeRepository {
     /**
      * Declared as a primitive int, so implementations never receive null.
      */
-    Single<Date> getServerTime(int timezoneOffset);
+    Single<Date> getServerTime(int retryCount);
 }

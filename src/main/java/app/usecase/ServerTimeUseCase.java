@@ -29,11 +29,11 @@ public class ServerTimeUseCase implements ResultParamsUseCase<Date, Integer> {
     }
 
     /**
-     * The offset is unboxed to int for getServerTime, so passing null throws NullPointerException
+     * The retry count is unboxed to int for getServerTime, so passing null throws NullPointerException
      * before the repository runs.
      */
-    public Single<Date> execute(@Nullable Integer timezoneOffset) {
-        return serverTimeRepository.getServerTime(timezoneOffset)
+    public Single<Date> execute(@Nullable Integer retryCount) {
+        return serverTimeRepository.getServerTime(retryCount)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler);
     }

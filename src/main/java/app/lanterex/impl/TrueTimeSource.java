@@ -22,7 +22,7 @@ public class TrueTimeSource implements ServerTimeRepository {
     }
 
     @Override
-    public Single<Date> getServerTime( int timeout ) {
-        return Single.fromCallable( this::fetchNetworkTime ).retry( timeout );
+    public Single<Date> getServerTime( int retryCount ) {
+        return Single.fromCallable( this::fetchNetworkTime ).retry( retryCount );
     }
 }
