@@ -6,9 +6,9 @@ import android.os.Looper;
 public abstract class MainThreadHelper
 {
 
-    private static String currentValue = new String();
-    public static String getCurrentValue() { return currentValue; }
-    public static void setCurrentValue(String currentValue) { MainThreadHelper.currentValue = currentValue; }
+    private static String currentScreen = new String();
+    public static String getCurrentScreen() { return currentScreen; }
+    public static void setCurrentScreen(String currentScreen) { MainThreadHelper.currentScreen = currentScreen; }
 
     /**
      * On the main thread the runnable runs before this method returns; from other threads it is

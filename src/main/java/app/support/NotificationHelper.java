@@ -28,7 +28,7 @@ import com.bravinia.io.ui.activity.UnauthorizedActivity;
 
 public abstract class NotificationHelper {
 
-    private final static String TAG = LoginFragment.class.getName();
+    private final static String HOME_SCREEN = LoginFragment.class.getName();
 
     /**
      * Both the pending-request and the badge notification use id 512, so this clears whichever of
@@ -42,7 +42,7 @@ public abstract class NotificationHelper {
     /**
      * Does nothing when the user has turned off notifications for the app.
      */
-    public static void showPendingRequestNotification(final Context context, PushMessage pendingRequestsCount) {
+    public static void showPendingRequestNotification(final Context context, PushMessage message) {
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
         if (notificationManagerCompat.areNotificationsEnabled()) {
             // This channel id must match the one in createPendingRequestsChannel, or Android 8+
@@ -54,8 +54,8 @@ public abstract class NotificationHelper {
                     .setContentTitle(AppManager.getResources2().getString(R.string.app_name))
                     .setVibrate(new long[0])
                     .setPriority(Notification.PRIORITY_HIGH)
-                    .setContentText(pendingRequestsCount.getText())
-                    .setTicker(pendingRequestsCount.getText());
+                    .setContentText(message.getText())
+                    .setTicker(message.getText());
 
             // The back stack is built from the activity's declared parents, so Back from the
             // opened screen goes up instead of leaving the app.
@@ -85,7 +85,7 @@ public abstract class NotificationHelper {
      * Silent, minimal-priority notice with no content intent, so a tap only dismisses it. It also
      * uses id 512 and replaces any pending-request notification.
      */
-    public static void showBadgeNotification(final Context context, PushMessage pendingRequestsCount) {
+    public static void showBadgeNotification(final Context context, PushMessage message) {
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
         if (notificationManagerCompat.areNotificationsEnabled()) {
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "com.bravinia.io.badgeCount")
@@ -94,8 +94,8 @@ public abstract class NotificationHelper {
                     .setPriority(Notification.PRIORITY_MIN)
                     .setContentTitle(AppManager.getResources2().getString(R.string.app_name))
                     .setVibrate(new long[0])
-                    .setContentText(pendingRequestsCount.getText())
-                    .setTicker(pendingRequestsCount.getText());
+                    .setContentText(message.getText())
+                    .setTicker(message.getText());
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createBadgeChannel(context);
@@ -117,7 +117,7 @@ public abstract class NotificationHelper {
 
         // The toast is skipped while the home screen, which lists the requests, is shown. It is
         // posted to the main thread because Toast needs a Looper thread.
-        if (!TAG.equals(MainThreadHelper.getCurrentValue())) {
+        if (!HOME_SCREEN.equals(MainThreadHelper.getCurrentScreen())) {
             MainThreadHelper.postToMainThread(() -> {
                 Toast.makeText(context, context.getString(R.string.toast_inapp_new_request), Toast.LENGTH_SHORT).show();
             });

@@ -188,7 +188,7 @@ public abstract class BaseFragment<Binding extends ViewDataBinding> extends Frag
 	@Override
 	public void onResume() {
 		if (shouldLogScreen()) {
-			MainThreadHelper.setCurrentValue(this.getClass().getName());
+			MainThreadHelper.setCurrentScreen(this.getClass().getName());
 		}
 		fragmentName();
 		super.onResume();

@@ -20,9 +20,9 @@ final class TimeoutTask extends TimerTask {
 
     @Override
     public void run () {
-        String currentValue = MainThreadHelper.getCurrentValue();
-        // getCurrentValue must be non-null here, because equals is called on it.
-        if (!currentValue.equals(SettingsFragment.class.getName())) {
+        String currentScreen = MainThreadHelper.getCurrentScreen();
+        // getCurrentScreen must be non-null here, because equals is called on it.
+        if (!currentScreen.equals(SettingsFragment.class.getName())) {
             Logger.logDebug("Play TimeoutTimer for id = %s:    ---> Timeout sound", timer.reminderId);
         }
     }
