@@ -52,15 +52,15 @@ class VaultImpl implements Vault
      * Vault stores its random master key in shared preferences, wrapped with a device key from the key store.
      * */
 
-    private static final String KEY_ALIAS = Pbkdf2.pbkdf2Algorithm();
+    private static final String PBKDF2_ALGORITHM = Pbkdf2.pbkdf2Algorithm();
 
     private final SharedPreferences prefs;
     private final File vaultDirectory;
     private final Map<String, Class<? extends StorableObject>> typeMap;
     private final RsaKeyStore keyManager;
 
-    @Nullable private XorStringCipher firstKey;
-    @Nullable private AesCbcCipher secondKey;
+    @Nullable private XorStringCipher stringCipher;
+    @Nullable private AesCbcCipher dataCipher;
     @Nullable private SecureStore secureStore;
 
     private final String vaultName;
@@ -111,8 +111,8 @@ class VaultImpl implements Vault
     }
 
     private SecureStore createStore(
-        final StringCipher firstKey,
-        final DataCipher secondKey
+        final StringCipher stringCipher,
+        final DataCipher dataCipher
     )
     {
         final SecureStore store;
@@ -120,8 +120,8 @@ class VaultImpl implements Vault
         SecureStoreBuilder secureStoreBuilder = new SecureStoreBuilder(this.vaultDirectory);
 
         secureStoreBuilder.setName(vaultName);
-        secureStoreBuilder.setStringCipher(firstKey);
-        secureStoreBuilder.setDataCipher(secondKey);
+        secureStoreBuilder.setStringCipher(stringCipher);
+        secureStoreBuilder.setDataCipher(dataCipher);
         secureStoreBuilder.setUseFile(true);
 
         // Custom types are registered before build, and each initialize builds a fresh store with
@@ -190,8 +190,8 @@ class VaultImpl implements Vault
         final byte[] keyToUnlockKey;
         final byte[] firstLevelKey;
 
-        // The device key must exist before getOrCreateKey encrypts or decrypts the master key with
-        // it.
+        // The device key must exist before getOrCreateMasterKey encrypts or decrypts the master key
+        // with it.
         keyManager.createKeyIfMissing(context);
         // The iteration count must be stored first. A different count later gives a different key,
         // and the old data can't be opened.
@@ -204,9 +204,9 @@ class VaultImpl implements Vault
         // getBytes uses the platform default charset, UTF-8 on Android. A different vaultName
         // gives different keys.
         firstLevelKey = Digests.sha512(ArrayUtils.concat(keyToUnlockKey, vaultName.getBytes()));
-        firstKey = new XorStringCipher(firstLevelKey);
-        secondKey = new AesCbcCipher(keyToUnlockKey);
-        secureStore = createStore(firstKey, secondKey);
+        stringCipher = new XorStringCipher(firstLevelKey);
+        dataCipher = new AesCbcCipher(keyToUnlockKey);
+        secureStore = createStore(stringCipher, dataCipher);
     }
 
     private byte[] wrapKey(
@@ -214,17 +214,17 @@ class VaultImpl implements Vault
         final int iterations
     ) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, KeyStoreException, BadPaddingException, IllegalBlockSizeException, UnrecoverableEntryException, InvalidKeySpecException
     {
-        final byte[] hsmWrappedMasterKey = getOrCreateKey();
+        final byte[] masterKey = getOrCreateMasterKey();
         // vaultName's bytes are the salt, so the same password gives a different key for each
         // vault.
-        final byte[] rawLocalKey = Pbkdf2.derivePbkdf2Key(KEY_ALIAS, iterations, password, vaultName.getBytes());
+        final byte[] rawLocalKey = Pbkdf2.derivePbkdf2Key(PBKDF2_ALGORITHM, iterations, password, vaultName.getBytes());
 
         // Order matters: the hash covers the password key followed by the master key.
-        return Digests.sha512(ArrayUtils.concat(rawLocalKey, hsmWrappedMasterKey));
+        return Digests.sha512(ArrayUtils.concat(rawLocalKey, masterKey));
     }
 
     @SuppressLint("ApplySharedPref")
-    private byte[] getOrCreateKey() throws NoSuchPaddingException, BadPaddingException, NoSuchAlgorithmException, KeyStoreException, UnrecoverableEntryException, IllegalBlockSizeException, InvalidKeyException
+    private byte[] getOrCreateMasterKey() throws NoSuchPaddingException, BadPaddingException, NoSuchAlgorithmException, KeyStoreException, UnrecoverableEntryException, IllegalBlockSizeException, InvalidKeyException
     {
         // A missing or empty entry counts as no key, and a new random key replaces it.
         String base64EncodedEncryptedKey = prefs.getString(vaultName, null);
@@ -391,10 +391,10 @@ class VaultImpl implements Vault
     @Override
     public boolean isUnlocked()
     {
-        return firstKey != null &&
-            secondKey != null &&
-            firstKey.hasKeys() &&
-            secondKey.hasKeys();
+        return stringCipher != null &&
+            dataCipher != null &&
+            stringCipher.hasKeys() &&
+            dataCipher.hasKeys();
     }
 
     @Override
@@ -446,14 +446,14 @@ class VaultImpl implements Vault
     public void close()
     {
         // The fields and the store stay set; only the cipher key material is wiped.
-        if (firstKey != null)
+        if (stringCipher != null)
         {
-            firstKey.wipe();
+            stringCipher.wipe();
         }
 
-        if (secondKey != null)
+        if (dataCipher != null)
         {
-            secondKey.wipe();
+            dataCipher.wipe();
         }
     }
 }
