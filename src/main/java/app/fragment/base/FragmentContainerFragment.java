@@ -29,7 +29,7 @@ public abstract class FragmentContainerFragment<T extends ViewDataBinding, VM ex
     protected abstract int containerId();
 
     private void commitFragment(Fragment fragment, Bundle args, boolean addToStack, int enterAnimation, int exitAnimation,
-                                int popEnterAnimation, int popExitAnimation, boolean isContainer) {
+                                int popEnterAnimation, int popExitAnimation, boolean addOnTop) {
         final String fragmentName = fragment.getClass().getName();
         // The fragment's class name also serves as back stack entry name and fragment tag.
         Timber.d("Replacing fragment with %s", fragmentName);
@@ -48,7 +48,7 @@ public abstract class FragmentContainerFragment<T extends ViewDataBinding, VM ex
         fragments.add(fragment);
         // transitionWithAnim stacks the new fragment over the current ones with add.
         // transitionWithAnimIds replaces them.
-        if (isContainer) {
+        if (addOnTop) {
             ft.add(containerId(), fragment, fragmentName);
         } else {
             ft.replace(containerId(), fragment, fragmentName);

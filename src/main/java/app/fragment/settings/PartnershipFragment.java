@@ -97,7 +97,7 @@ public class PartnershipFragment extends FragmentContainerFragment<AbstractPendi
     }
 
     @Override
-    public void onStateChanged(MerchantEntity entity) {
+    public void onPartnershipClicked(MerchantEntity entity) {
         Fragment fragment = PartnershipDetailsFragment.newInstance(entity);
         openFragment(fragment, fragment.getArguments(), true, FragmentTransition.RIGHT_SLIDE);
     }

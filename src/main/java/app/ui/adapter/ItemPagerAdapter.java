@@ -7,17 +7,17 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import app.ui.fragment.TutorialPageFragment;
 
 /**
- * Builds one tutorial page per array entry, and every page gets the same mode.
+ * Builds one tutorial page per array entry, and every page gets the same layout.
  */
 public class ItemPagerAdapter extends FragmentStatePagerAdapter {
 
     private TutorialPage[] items;
-    private int mode;
+    private int pageLayoutRes;
 
-    public ItemPagerAdapter(FragmentManager fm, TutorialPage[] items, int mode) {
+    public ItemPagerAdapter(FragmentManager fm, TutorialPage[] items, int pageLayoutRes) {
         super(fm);
         this.items = items;
-        this.mode = mode;
+        this.pageLayoutRes = pageLayoutRes;
     }
 
     @Override
@@ -29,6 +29,6 @@ public class ItemPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         // Position is always below items.length because getCount reports the array length.
         TutorialPage tp = items[position];
-        return TutorialPageFragment.newInstance(tp.titleRes, tp.messageRes, mode, tp.iconRes);
+        return TutorialPageFragment.newInstance(tp.titleRes, tp.messageRes, pageLayoutRes, tp.iconRes);
     }
 }

@@ -47,7 +47,7 @@ public class PartnershipAdapter extends RecyclerView.Adapter<PartnershipAdapter.
             // listener.
             holder.row.setOnClickListener(view -> {
                 if (listener != null) {
-                    listener.onStateChanged(item);
+                    listener.onPartnershipClicked(item);
                 }
             });
             holder.title.setText(item.getCompany().getName());

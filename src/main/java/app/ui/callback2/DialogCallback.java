@@ -12,7 +12,7 @@ import app.support.FragmentTransition;
  */
 public interface DialogCallback {
 
-    void showFragment(Fragment nextFragment, Bundle payload, boolean backToRoot, FragmentTransition transition);
+    void showFragment(Fragment fragment, Bundle args, boolean addToStack, FragmentTransition transition);
 
     void showLoading();
 

@@ -3,10 +3,10 @@ package com.bravinia.io.ui.component;
 import app.model.MerchantEntity;
 
 /**
- * Callback that receives the merchant entity whose state changed.
+ * Callback that receives the partnership whose row was tapped.
  */
 public interface StateListener {
 
-    void onStateChanged(MerchantEntity entity);
+    void onPartnershipClicked(MerchantEntity entity);
 
 }
