@@ -23,8 +23,7 @@ public abstract class PinValidator {
     private static final String[] COMMON_SEQUENCES = {"147896", "147852", "123698", "123654", "321456"};
 
     private static int indexOfChar(@NonNull final String string, final char charToFind) {
-        final int index = string.indexOf(charToFind);
-        return index;
+        return string.indexOf(charToFind);
     }
 
 /**
@@ -37,7 +36,7 @@ public abstract class PinValidator {
     public static boolean validate(@NonNull final String pin) throws WeekPinException {
         // Integer division already rounds down. A 6-digit PIN fails once any digit appears 4 or
         // more times, e.g. 112131.
-        final int maxRepeatedGroupLength = (int) Math.floor(pin.length() / 2);
+        final int maxRepeatedGroupLength = pin.length() / 2;
         // The first failing check decides the exception type. A valid PIN returns true; the method
         // never returns false.
         if (hasRepeatedDigits(pin, maxRepeatedGroupLength)) {
@@ -46,15 +45,15 @@ public abstract class PinValidator {
         if (isDatePin(pin)) {
             throw new WeekPinException(WeekPinException.WeekPinType.DATE_PIN);
         }
-        if (containsCommonSequence(pin, (int) Math.floor(pin.length() / 2)) || isAscendingSequence(pin) || isDescendingSequence(pin) || hasTripleRepeat(pin)) {
+        if (containsCommonSequence(pin, maxRepeatedGroupLength) || isAscendingSequence(pin) || isDescendingSequence(pin) || hasTripleRepeat(pin)) {
             throw new WeekPinException(WeekPinException.WeekPinType.COMMON_PATTERN);
         }
         return true;
     }
 
-    private static boolean containsCommonSequence(@NonNull final String pin, final int maxCommanSequenceLength) {
+    private static boolean containsCommonSequence(@NonNull final String pin, final int minSequenceLength) {
         for (final String sequence : COMMON_SEQUENCES) {
-            if (pin.contains(sequence) && sequence.length() >= maxCommanSequenceLength) {
+            if (pin.contains(sequence) && sequence.length() >= minSequenceLength) {
                 return true;
             }
         }

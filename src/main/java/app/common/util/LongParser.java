@@ -39,30 +39,30 @@ public abstract class LongParser
         if (offset == string.length())
             return null;
 
-        int digtit = HexDigits.digitValue(string.charAt(offset++));
-        if (digtit < 0 || digtit >= radix)
+        int digit = HexDigits.digitValue(string.charAt(offset++));
+        if (digit < 0 || digit >= radix)
             return null;
 
         negative = string.charAt(0) == '-';
 
         // Accumulates negatively so that Long.MIN_VALUE can be parsed
-        long accum = -digtit;
+        long accum = -digit;
         // The smallest value that can still be multiplied by radix without going below
         // Long.MIN_VALUE.
         final long limit = Long.MIN_VALUE / radix;
 
         while (offset < string.length())
         {
-            digtit = HexDigits.digitValue(string.charAt(offset++));
-            if (digtit < 0 || digtit >= radix || accum < limit)
+            digit = HexDigits.digitValue(string.charAt(offset++));
+            if (digit < 0 || digit >= radix || accum < limit)
                 return null;
 
             accum *= radix;
 
-            if (accum < Long.MIN_VALUE + digtit)
+            if (accum < Long.MIN_VALUE + digit)
                 return null;
 
-            accum -= digtit;
+            accum -= digit;
         }
 
         // 9223372036854775808 fits in a long only as a negative number, so without a '-' it

@@ -234,7 +234,7 @@ public class CreateCodeFragment extends PinEntryFragment {
         }));
 
         // Logs code creation, then branches to the same next screen as verification.
-        viewModel.changeLiveData.observe(this, new ResultObserver<>(this::hideProgress, (TO) -> {
+        viewModel.changeLiveData.observe(this, new ResultObserver<>(this::hideProgress, ignored -> {
             showProgress();
             Analytics.logEvent(AppManager.getContext(),"code_create");
             // Open fragment
