@@ -35,8 +35,7 @@ public abstract class ImageUtils {
     private static int readExifOrientation(String path) throws IOException {
         ExifInterface exif = new ExifInterface(path);
         // A missing orientation tag reads as NORMAL and gives a rotation of 0.
-        Integer orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-        return orientation;
+        return exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
     }
 
     /**

@@ -115,8 +115,6 @@ class VaultImpl implements Vault
         final DataCipher dataCipher
     )
     {
-        final SecureStore store;
-
         SecureStoreBuilder secureStoreBuilder = new SecureStoreBuilder(this.vaultDirectory);
 
         secureStoreBuilder.setName(vaultName);
@@ -131,9 +129,7 @@ class VaultImpl implements Vault
             secureStoreBuilder.registerType(entry.getKey(), entry.getValue());
         }
 
-        store = secureStoreBuilder.build();
-
-        return store;
+        return secureStoreBuilder.build();
     }
 
     @Override
@@ -146,8 +142,7 @@ class VaultImpl implements Vault
     @Override
     public int getCurrentVersion()
     {
-        final int currentVersion = prefs.getInt("CURRENT_VERSION_KEY", 1);
-        return currentVersion;
+        return prefs.getInt("CURRENT_VERSION_KEY", 1);
     }
 
     @Override
@@ -345,10 +340,7 @@ class VaultImpl implements Vault
     {
         ensureUnlocked();
 
-        final int value;
-        value = secureStore.getInt(key, defaultValue);
-
-        return value;
+        return secureStore.getInt(key, defaultValue);
     }
 
     @Override
@@ -359,9 +351,7 @@ class VaultImpl implements Vault
     {
         ensureUnlocked();
 
-        final long value = secureStore.getLong(key, defaultValue);
-
-        return value;
+        return secureStore.getLong(key, defaultValue);
     }
 
     @Override
@@ -431,9 +421,7 @@ class VaultImpl implements Vault
     public int getPbeIterations()
     {
         // 0 means not set, and hasPbeIterations relies on that.
-        final int pbeIterations = prefs.getInt("PBE_ITERATIONS_CALCULATED_KEY", 0);
-
-        return pbeIterations;
+        return prefs.getInt("PBE_ITERATIONS_CALCULATED_KEY", 0);
     }
 
     @Override

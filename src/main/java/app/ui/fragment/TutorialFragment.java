@@ -30,8 +30,7 @@ public class TutorialFragment extends BaseSetupFragment<SetupPagerBindingBase> {
     };
 
     public static Fragment newInstance() {
-        Fragment fragment = new TutorialFragment();
-        return fragment;
+        return new TutorialFragment();
     }
 
     @Override
