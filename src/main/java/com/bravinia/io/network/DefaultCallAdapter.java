@@ -25,7 +25,7 @@ class DefaultCallAdapter implements CallAdapter<ApiCall> {
         }
 
         return new CallImpl<>(connection, gson, interceptor, requestInfo.getGenericType(), requestInfo.getName(),
-                requestInfo.isEncrypted(), requestInfo.isRepeatable(), params);
+                requestInfo.isRepeatable(), requestInfo.isSubscribeOnly(), params);
     }
 
     @Override

@@ -3,16 +3,16 @@ package com.bravinia.io.network.core;
 import java.lang.reflect.Type;
 
 /**
- * Describes one API call: its return types, endpoint name, encryption and repeat flags, and its
- * arguments.
+ * Describes one API call: its return types, endpoint name, repeatable and subscribe-only flags,
+ * and its arguments.
  */
 public final class RequestInfo {
 
     private final Type genericType;
     private final Class rawClass;
     private final String name;
-    private final boolean encrypted;
     private final boolean repeatable;
+    private final boolean subscribeOnly;
     private final Object[] args;
 
     /**
@@ -21,16 +21,16 @@ public final class RequestInfo {
     public RequestInfo(Class rawClass,
                        Type genericType,
                        String name,
-                       boolean encrypted,
                        boolean repeatable,
+                       boolean subscribeOnly,
                        Object[] args) {
         super();
 
         this.rawClass = rawClass;
         this.genericType = genericType;
         this.name = name;
-        this.encrypted = encrypted;
         this.repeatable = repeatable;
+        this.subscribeOnly = subscribeOnly;
         // The args array is stored and returned as the same object, so changes made by the caller
         // show through getArgs.
         this.args = args;
@@ -52,11 +52,11 @@ public final class RequestInfo {
         return rawClass;
     }
 
-    public boolean isEncrypted() {
-        return encrypted;
-    }
-
     public boolean isRepeatable() {
         return repeatable;
+    }
+
+    public boolean isSubscribeOnly() {
+        return subscribeOnly;
     }
 }

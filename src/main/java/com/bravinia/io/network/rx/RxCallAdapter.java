@@ -45,8 +45,8 @@ public class RxCallAdapter implements CallAdapter<Object> {
                 interceptor,
                 requestInfo.getGenericType(),
                 requestInfo.getName(),
-                requestInfo.isEncrypted(),
                 requestInfo.isRepeatable(),
+                requestInfo.isSubscribeOnly(),
                 args,
                 isObservable)
                 .create();
