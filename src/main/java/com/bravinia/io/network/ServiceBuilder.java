@@ -14,9 +14,9 @@ public class ServiceBuilder {
     /**
      * These three listeners are never assigned in this class, so they are always passed as null.
      */
-    private ConnectListener hubFactory;
-    private ErrorListener jsonSerializer;
-    private CompleteListener connectionFactory;
+    private ConnectListener connectListener;
+    private ErrorListener errorListener;
+    private CompleteListener completeListener;
 
     private CallAdapter callAdapter = new DefaultCallAdapter();
 
@@ -26,27 +26,23 @@ public class ServiceBuilder {
     }
 
     /**
-     * Encrypted service: keyId is passed, with no user key, user key id or signature helper.
+     * Encrypted service: the device id is passed, with no access token, SDK key or signature helper.
      */
-    public HubConnectionManager createEncryptedService(String hubUrl, String apiUrl, String serverKey, String keyId, String clientKey) {
+    public HubConnectionManager createEncryptedService(String clientId, String clientSecret, String pathToHub, String deviceId, String userAgent) {
 
-        HubConnectionManager configuration = new HubConnectionManager(hubUrl, apiUrl, serverKey, keyId, true,
-                null, null, AuthClient.buildHttpClient(clientKey).getApi(), callAdapter,
-                hubFactory, jsonSerializer, connectionFactory, null);
-
-        return configuration;
+        return new HubConnectionManager(clientId, clientSecret, pathToHub, deviceId, true,
+                null, null, AuthClient.buildHttpClient(userAgent).getApi(), callAdapter,
+                connectListener, errorListener, completeListener, null);
     }
 
     /**
-     * Plain service: keyId is null, and the user key and its id are passed instead.
+     * Plain service: the device id is null, and the access token and SDK key are passed instead.
      */
-    public HubConnectionManager createService(String hubUrl, String apiUrl, String serverKey, String userKey, String userKeyId,
-                                              String clientKey, @Nullable SignatureHelper signatureHelper) {
+    public HubConnectionManager createService(String clientId, String clientSecret, String pathToHub, String accessToken, String sdkKey,
+                                              String userAgent, @Nullable SignatureHelper signatureHelper) {
 
-        HubConnectionManager configuration = new HubConnectionManager(hubUrl, apiUrl, serverKey, null, false,
-                userKey, userKeyId, AuthClient.buildHttpClient(clientKey).getApi(), callAdapter, hubFactory, jsonSerializer,
-                connectionFactory, signatureHelper);
-
-        return configuration;
+        return new HubConnectionManager(clientId, clientSecret, pathToHub, null, false,
+                accessToken, sdkKey, AuthClient.buildHttpClient(userAgent).getApi(), callAdapter, connectListener, errorListener,
+                completeListener, signatureHelper);
     }
 }

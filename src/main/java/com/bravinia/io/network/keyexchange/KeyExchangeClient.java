@@ -32,21 +32,21 @@ public class KeyExchangeClient {
 
     private final AtomicReference<HubConnection> connectionRef;
     private final Gson gson;
-    private final String userId;
     private final String deviceId;
+    private final String sdkKey;
     @Nullable
     private final SignatureHelper signer;
 
 
     public KeyExchangeClient(AtomicReference<HubConnection> connectionRef,
                              Gson gson,
-                             @Nullable String userId,
                              @Nullable String deviceId,
+                             @Nullable String sdkKey,
                              @Nullable SignatureHelper signatureHelper) {
         this.connectionRef = connectionRef;
         this.gson = gson;
-        this.userId = userId;
         this.deviceId = deviceId;
+        this.sdkKey = sdkKey;
         this.signer = signatureHelper;
     }
 
@@ -59,7 +59,7 @@ public class KeyExchangeClient {
         // NO_WRAP keeps the Base64 on one line with no trailing newline, matching the decoding in
         // verifySignature.
         String encodedPublicKey = Base64.encodeToString(publicKeyBytes, Base64.NO_WRAP);
-        return new PublicKeyExchangeRequest(encodedPublicKey, signature, userId, deviceId);
+        return new PublicKeyExchangeRequest(encodedPublicKey, signature, deviceId, sdkKey);
     }
 
     /**
