@@ -100,8 +100,8 @@ public class CovrApp extends DaggerApplication implements BackgroundListener {
         return inForeground;
     }
 
-    public boolean isTimerRunning() {
-        // Reads the tracker's in-background flag, the same flag setTrackingEnabled writes.
+    public boolean isInBackground() {
+        // Reads the tracker's in-background flag, the same flag setInBackground writes.
         return activityLifecycle.getInBackground();
     }
 
@@ -136,8 +136,8 @@ public class CovrApp extends DaggerApplication implements BackgroundListener {
         }
     }
 
-    public void setTrackingEnabled(boolean enabled) {
-        activityLifecycle.setInBackground(enabled);
+    public void setInBackground(boolean inBackground) {
+        activityLifecycle.setInBackground(inBackground);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class CovrApp extends DaggerApplication implements BackgroundListener {
         AppManager.init(this);
 
 
-        // isDataReady, isTimerRunning and setTrackingEnabled dereference this field, so calling
+        // isDataReady, isInBackground and setInBackground dereference this field, so calling
         // them before onCreate throws NullPointerException.
         activityLifecycle = new LifecycleTracker(this);
         registerActivityLifecycleCallbacks(activityLifecycle);

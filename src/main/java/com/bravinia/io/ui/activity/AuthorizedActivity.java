@@ -128,8 +128,8 @@ public class AuthorizedActivity extends FragmentListener<MainDrawerBinding, Auth
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (CovrApp.getInstance().isTimerRunning()) {
-            CovrApp.getInstance().setTrackingEnabled(false);
+        if (CovrApp.getInstance().isInBackground()) {
+            CovrApp.getInstance().setInBackground(false);
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.activity_lockscreen_container, new AppUnlockedFragment(), AppUnlockedFragment.class.getName())
                     .commitAllowingStateLoss();
