@@ -52,7 +52,7 @@ public class VaultTest {
         assertArrayEquals(new byte[] {1, 2, 3}, reopened.getBytes("COVR_CODE"));
         RegisteredModel model = reopened.getObject("REGISTERED_MODEL_KEY");
         assertEquals("id-1", model.getId());
-        assertEquals("extra", model.getExtra());
+        assertEquals("extra", model.getSdkKey());
         assertNull(model.getAccessToken());
 
         Vault wrong = open(context, dir, "111111", false);

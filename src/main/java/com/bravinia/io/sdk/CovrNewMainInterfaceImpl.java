@@ -274,7 +274,7 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
                     registeredModel.getSecret(),
                     "userNotification",
                     registeredModel.getAccessToken(),
-                    registeredModel.getExtra(),
+                    registeredModel.getSdkKey(),
                     UserAgent.USER_AGENT,
                     cryptoEncoder
             );
@@ -375,7 +375,7 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
     @Override
     public Completable assessPinCodeStrength(char[] pinCode) {
         // Strength is judged by hashing the code. The result carries no hash back to the caller.
-        return new PasswordHasher().hashCovrCode(pinCode);
+        return new PasswordHasher().validateCovrCode(pinCode);
     }
 
     @Override
@@ -386,11 +386,11 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
 
         UserDataChecker userDataChecker = new UserDataChecker(mStaticalEncryptedStorage, cacheCleaner);
 
-        PasswordHasher hashRetrieve = new PasswordHasher();
+        PasswordHasher pinValidator = new PasswordHasher();
 
         ChangePasswordLockChecker changePasswordLockChecker = new ChangePasswordLockChecker(mStaticalEncryptedStorage);
 
-        return new ChangePinCodeUseCase(mContext, mStaticalEncryptedStorage, mPinEncryptedStorage, userDataAvailabilityCheck, userDataChecker, hashRetrieve, changePasswordLockChecker).changePinCode(request);
+        return new ChangePinCodeUseCase(mContext, mStaticalEncryptedStorage, mPinEncryptedStorage, userDataAvailabilityCheck, userDataChecker, pinValidator, changePasswordLockChecker).changePinCode(request);
     }
 
     @Override

@@ -9,16 +9,16 @@ public class RegisteredModel implements Storable {
     private String id;
     private String secret;
     private String accessToken;
-    private String extra;
+    private String sdkKey;
 
     public RegisteredModel() {
     }
 
-    public RegisteredModel(String id, String secret, String accessToken, String extra) {
+    public RegisteredModel(String id, String secret, String accessToken, String sdkKey) {
         this.id = id;
         this.secret = secret;
         this.accessToken = accessToken;
-        this.extra = extra;
+        this.sdkKey = sdkKey;
     }
 
     /**
@@ -26,11 +26,11 @@ public class RegisteredModel implements Storable {
      */
     @Override
     public Storable copy() {
-        return new RegisteredModel(id, secret, accessToken, extra);
+        return new RegisteredModel(id, secret, accessToken, sdkKey);
     }
 
     /**
-     * Reads must follow the exact order writeTo uses (id, secret, accessToken, extra). Reordering
+     * Reads must follow the exact order writeTo uses (id, secret, accessToken, sdkKey). Reordering
      * either method breaks data already stored.
      */
     @Override
@@ -38,7 +38,7 @@ public class RegisteredModel implements Storable {
         id = in.readString();
         secret = in.readString();
         accessToken = in.readString();
-        extra = in.readString();
+        sdkKey = in.readString();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class RegisteredModel implements Storable {
         out.writeString(id);
         out.writeString(secret);
         out.writeString(accessToken);
-        out.writeString(extra);
+        out.writeString(sdkKey);
     }
 
     public void setAccessToken(String accessToken) {
@@ -61,8 +61,8 @@ public class RegisteredModel implements Storable {
         return id;
     }
 
-    public String getExtra() {
-        return extra;
+    public String getSdkKey() {
+        return sdkKey;
     }
 
     public String getSecret() {
