@@ -19,7 +19,7 @@ public class ChangePinCodeUseCase {
     private final Context context;
     private final LockState vault;
     private final SecureStore preferences;
-    private final PasswordHasher hasher;
+    private final PasswordHasher pinValidator;
     private final UserDataAvailabilityCheck attemptPolicy;
     private final ChangePasswordLockChecker tokenStore;
     private final UserDataChecker lockStore;
@@ -29,7 +29,7 @@ public class ChangePinCodeUseCase {
                                 SecureStore preferences,
                                 UserDataAvailabilityCheck attemptPolicy,
                                 UserDataChecker lockStore,
-                                PasswordHasher hasher,
+                                PasswordHasher pinValidator,
                                 ChangePasswordLockChecker tokenStore) {
 
         this.context = context;
@@ -37,7 +37,7 @@ public class ChangePinCodeUseCase {
         this.preferences = preferences;
         this.attemptPolicy = attemptPolicy;
         this.lockStore = lockStore;
-        this.hasher = hasher;
+        this.pinValidator = pinValidator;
         this.tokenStore = tokenStore;
     }
 
@@ -56,10 +56,10 @@ public class ChangePinCodeUseCase {
         }
     }
 
-    private Completable hashNewCode(ChangePinCodeRequest request) {
+    private Completable validateNewCode(ChangePinCodeRequest request) {
         if (!request.isSkipWeekPassword()) {
             final char[] newCovrCode = request.getNewCovrCode();
-            return hasher.hashCovrCode(newCovrCode);
+            return pinValidator.validateCovrCode(newCovrCode);
         } else {
             return Completable.complete();
         }
@@ -71,7 +71,7 @@ public class ChangePinCodeUseCase {
      */
     public Completable changePinCode(ChangePinCodeRequest request) {
         return attemptPolicy.checkUserData()
-                .andThen(hashNewCode(request))
+                .andThen(validateNewCode(request))
                 .andThen(Single.fromCallable(() -> preferences.checkCode(request.getOldCovrCode())))
                 .flatMap(tokenStore::checkPasswordLock)
                 .flatMap(lockStore::checkUserData)

@@ -9,7 +9,7 @@ import io.reactivex.Completable;
  */
 public class PasswordHasher {
 
-    public Completable hashCovrCode(char[] covrCode) {
+    public Completable validateCovrCode(char[] covrCode) {
         return Completable.fromAction(() -> PinValidator.validate(new String(covrCode)));
     }
 }
