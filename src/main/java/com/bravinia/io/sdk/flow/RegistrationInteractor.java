@@ -137,8 +137,8 @@ public class RegistrationInteractor {
                         preferences.setCompanyExchangeKey(session.getSignatureBytes());
                 }))
                 .onErrorResumeNext(ApiExceptions::toCompletable)
-                .doOnTerminate((io.reactivex.functions.Action) manager::closeConnection)
-                .doOnDispose((io.reactivex.functions.Action) manager::close);
+                .doOnTerminate(manager::closeConnection)
+                .doOnDispose(manager::close);
     }
 
     @NonNull

@@ -5,7 +5,6 @@ import android.view.animation.Animation;
 
 import androidx.fragment.app.Fragment;
 
-import app.databinding.MainDrawerBinding;
 import app.core.common.ui.fragment.panel.SlidingPanelFragment;
 
 import com.bravinia.io.ui.component.AnimationListenerAdapter;
@@ -23,7 +22,7 @@ class AuthorizedAnimationEndListener extends AnimationListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        ((MainDrawerBinding) this.activity.binding).slidingPanel.setVisibility(View.GONE);
+        this.activity.binding.slidingPanel.setVisibility(View.GONE);
         // The fragment's tag is the SlidingPanelFragment class name. If none is attached, only the
         // view is hidden.
         Fragment fragment = this.activity.getSupportFragmentManager().findFragmentByTag(SlidingPanelFragment.class.getName());

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.databinding.MainDrawerBinding;
-
 /**
  * Keeps the activity's drawer flag and options menu in step with the drawer's open and closed
  * state.
@@ -45,7 +43,7 @@ class AuthorizedDrawerListener  implements DrawerLayout.DrawerListener {
         if (slideOffset <= 0f || slideOffset >= 1f) {
             return;
         }
-        ((MainDrawerBinding) this.activity.binding).drawerLayout.post(this.activity.pendingSlideAction);
+        this.activity.binding.drawerLayout.post(this.activity.pendingSlideAction);
         this.activity.pendingSlideAction = null;
     }
 }

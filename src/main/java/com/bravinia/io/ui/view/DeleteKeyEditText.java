@@ -26,9 +26,8 @@ public class DeleteKeyEditText extends androidx.appcompat.widget.AppCompatEditTe
 
     @Override
     public InputConnection onCreateInputConnection(EditorInfo editorInfo) {
-        InputConnection universalKeyEvents = new DeleteKeyInputConnection(
+        return new DeleteKeyInputConnection(
                 super.onCreateInputConnection(editorInfo), true);
-        return universalKeyEvents;
     }
 
     private class DeleteKeyInputConnection extends InputConnectionWrapper {

@@ -26,7 +26,7 @@ public class AppUnLockedSharedViewModel extends BaseViewModel {
     }
 
     /**
-     * @return {@code null} unless a state with status 2 is held, otherwise – the {@link AppUnlockTimeEntity} instance
+     * @return {@code null} unless a success state is held, otherwise – the {@link AppUnlockTimeEntity} instance
      */
     @MainThread
     @Nullable
@@ -34,7 +34,7 @@ public class AppUnLockedSharedViewModel extends BaseViewModel {
         Result<AppUnlockTimeEntity> result = stateLiveData.getValue();
 
         // Any other status, or no value at all, yields null.
-        if (result == null || result.getType() != 2)
+        if (result == null || result.getType() != Result.RESULT_TYPE_SUCCESS)
             return null;
 
         return (AppUnlockTimeEntity) result.toEvent().getContent();

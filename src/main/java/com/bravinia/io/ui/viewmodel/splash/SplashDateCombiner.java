@@ -16,8 +16,6 @@ public final class SplashDateCombiner implements BinaryFunction<Boolean, Date, B
 
     @Override
     public final Boolean apply(Boolean first, Date second) {
-        // Throws ClassCastException if the first value is not a Boolean.
-        Boolean value = (Boolean) first;
-        return value;
+        return first;
     }
 }

@@ -18,8 +18,6 @@ public final class SplashPairCombiner implements Function3<Pair<Boolean, Object>
 
     @Override
     public final Pair<Boolean, Object> apply(Pair<Boolean, Object> first, Boolean second, AppUnlockTimeEntity third) throws Exception {
-        // Throws ClassCastException if the first value is not a Pair.
-        Pair pair = (Pair) first;
-        return pair;
+        return first;
     }
 }
