@@ -20,25 +20,25 @@ public class ChangePinCodeUseCase {
     private final LockState vault;
     private final SecureStore preferences;
     private final PasswordHasher pinValidator;
-    private final UserDataAvailabilityCheck attemptPolicy;
-    private final ChangePasswordLockChecker tokenStore;
-    private final UserDataChecker lockStore;
+    private final UserDataAvailabilityCheck userDataAvailabilityCheck;
+    private final ChangePasswordLockChecker passwordLockChecker;
+    private final UserDataChecker userDataChecker;
 
     public ChangePinCodeUseCase(Context context,
                                 LockState vault,
                                 SecureStore preferences,
-                                UserDataAvailabilityCheck attemptPolicy,
-                                UserDataChecker lockStore,
+                                UserDataAvailabilityCheck userDataAvailabilityCheck,
+                                UserDataChecker userDataChecker,
                                 PasswordHasher pinValidator,
-                                ChangePasswordLockChecker tokenStore) {
+                                ChangePasswordLockChecker passwordLockChecker) {
 
         this.context = context;
         this.vault = vault;
         this.preferences = preferences;
-        this.attemptPolicy = attemptPolicy;
-        this.lockStore = lockStore;
+        this.userDataAvailabilityCheck = userDataAvailabilityCheck;
+        this.userDataChecker = userDataChecker;
         this.pinValidator = pinValidator;
-        this.tokenStore = tokenStore;
+        this.passwordLockChecker = passwordLockChecker;
     }
 
     /**
@@ -70,11 +70,11 @@ public class ChangePinCodeUseCase {
      * check passes, and the vault resets only after the change succeeds.
      */
     public Completable changePinCode(ChangePinCodeRequest request) {
-        return attemptPolicy.checkUserData()
+        return userDataAvailabilityCheck.checkUserData()
                 .andThen(validateNewCode(request))
                 .andThen(Single.fromCallable(() -> preferences.checkCode(request.getOldCovrCode())))
-                .flatMap(tokenStore::checkPasswordLock)
-                .flatMap(lockStore::checkUserData)
+                .flatMap(passwordLockChecker::checkPasswordLock)
+                .flatMap(userDataChecker::checkUserData)
                 .flatMapCompletable(this::changePasswordLockResult)
                 .andThen(Completable.fromAction(() -> preferences.changePassword(context,
                         request.getOldCovrCode(),

@@ -28,24 +28,24 @@ public class CovrCodeVerifier {
     private final Scheduler scheduler;
     private final LockState vault;
     private final SecureStore preferences;
-    private final MigrationHandler lockRepository;
-    private final UserDataAvailabilityCheck attemptPolicy;
-    private final UserDataChecker lockStore;
+    private final MigrationHandler migrationHandler;
+    private final UserDataAvailabilityCheck userDataAvailabilityCheck;
+    private final UserDataChecker userDataChecker;
 
     public CovrCodeVerifier(Context context,
                             Scheduler scheduler,
                             LockState vault,
                             SecureStore preferences,
-                            MigrationHandler lockRepository,
-                            UserDataAvailabilityCheck attemptPolicy,
-                            UserDataChecker lockStore) {
+                            MigrationHandler migrationHandler,
+                            UserDataAvailabilityCheck userDataAvailabilityCheck,
+                            UserDataChecker userDataChecker) {
         this.context = context;
         this.scheduler = scheduler;
         this.vault = vault;
         this.preferences = preferences;
-        this.lockRepository = lockRepository;
-        this.attemptPolicy = attemptPolicy;
-        this.lockStore = lockStore;
+        this.migrationHandler = migrationHandler;
+        this.userDataAvailabilityCheck = userDataAvailabilityCheck;
+        this.userDataChecker = userDataChecker;
     }
 
     /**
@@ -101,7 +101,7 @@ public class CovrCodeVerifier {
             if (covrCode == null || covrCode.length == 0) {
                 throw new InvalidCovrCodeFormat();
             }
-        }).andThen(attemptPolicy.checkUserData())
+        }).andThen(userDataAvailabilityCheck.checkUserData())
                 .andThen(storesChecked)
                 // a vault that cannot be decrypted counts as a wrong code
                 .onErrorResumeNext(e -> {
@@ -111,7 +111,7 @@ public class CovrCodeVerifier {
                         return Single.error(e);
                 })
                 .flatMap(this::checkLock)
-                .flatMap(lockStore::checkUserData)
+                .flatMap(userDataChecker::checkUserData)
                 .flatMap((areCodesValid) -> {
                     final int attempts = vault.getRemainingAttempts();
                     final long unlockedTime = vault.getUnlockedTime();
@@ -132,7 +132,7 @@ public class CovrCodeVerifier {
                    // result or any error skips both.
                    if (error == null && success) {
                        vault.reset();
-                       lockRepository.migrate();
+                       migrationHandler.migrate();
                    }
                 });
     }

@@ -17,21 +17,21 @@ public class ValidatePinCodeUseCase {
 
     private final LockState vault;
     private final SecureStore preferences;
-    private final UserDataAvailabilityCheck attemptPolicy;
-    private final UserDataChecker lockStore;
-    private final ChangePasswordLockChecker lockNotifier;
+    private final UserDataAvailabilityCheck userDataAvailabilityCheck;
+    private final UserDataChecker userDataChecker;
+    private final ChangePasswordLockChecker passwordLockChecker;
 
     public ValidatePinCodeUseCase(LockState vault,
                                   SecureStore preferences,
-                                  UserDataAvailabilityCheck attemptPolicy,
-                                  UserDataChecker lockStore,
-                                  ChangePasswordLockChecker lockNotifier) {
+                                  UserDataAvailabilityCheck userDataAvailabilityCheck,
+                                  UserDataChecker userDataChecker,
+                                  ChangePasswordLockChecker passwordLockChecker) {
 
         this.vault = vault;
         this.preferences = preferences;
-        this.attemptPolicy = attemptPolicy;
-        this.lockStore = lockStore;
-        this.lockNotifier = lockNotifier;
+        this.userDataAvailabilityCheck = userDataAvailabilityCheck;
+        this.userDataChecker = userDataChecker;
+        this.passwordLockChecker = passwordLockChecker;
     }
 
     /**
@@ -61,10 +61,10 @@ public class ValidatePinCodeUseCase {
      * new code.
      */
     public Completable validatePinCode(ValidatePinCodeRequest request) {
-        return attemptPolicy.checkUserData()
+        return userDataAvailabilityCheck.checkUserData()
                 .andThen(Single.fromCallable(() -> preferences.checkCode(request.getOldCovrCode())))
-                .flatMap(lockNotifier::checkPasswordLock)
-                .flatMap(lockStore::checkUserData)
+                .flatMap(passwordLockChecker::checkPasswordLock)
+                .flatMap(userDataChecker::checkUserData)
                 .flatMapCompletable(this::lockedOrMismatch);
     }
 }

@@ -23,9 +23,9 @@ public class ChangePasswordLockChecker {
         long unlockTime = store.getUnlockedTime();
         long now = System.currentTimeMillis();
         if (unlockTime > now) {
-            int countFails = store.getRemainingAttempts();
-            LockType lockType = store.getLockType(countFails);
-            return Single.error(new ChangePasswordLockException(countFails, unlockTime, lockType));
+            int remainingAttempts = store.getRemainingAttempts();
+            LockType lockType = store.getLockType(remainingAttempts);
+            return Single.error(new ChangePasswordLockException(remainingAttempts, unlockTime, lockType));
         } else {
             return Single.just(verified);
         }

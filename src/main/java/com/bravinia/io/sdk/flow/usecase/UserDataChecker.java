@@ -18,13 +18,13 @@ public class UserDataChecker {
     }
 
     public Single<Boolean> checkUserData(Boolean result) {
-        int fails = store.getRemainingAttempts();
+        int remainingAttempts = store.getRemainingAttempts();
         if (result) {
             return Single.just(true);
         } else {
             // With remaining attempts above one, a failure is recorded and false returned; at
             // exactly one (1 - 1 = 0), caches are cleared and NoUserDataFoundException raised.
-            return fails - 1 != 0 ? Completable.fromAction(store::registerFailedAttempt).toSingleDefault(false)
+            return remainingAttempts - 1 != 0 ? Completable.fromAction(store::registerFailedAttempt).toSingleDefault(false)
                     : cacheCleaner.clearCaches().andThen(Single.error(new NoUserDataFoundException()));
         }
     }
