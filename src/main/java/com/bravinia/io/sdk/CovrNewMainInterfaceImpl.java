@@ -113,7 +113,7 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
 
     private final LockState mStaticalEncryptedStorage;
     private final SecureStore mPinEncryptedStorage;
-    private final IterationCalibrator mDerivationTester;
+    private final IterationCalibrator mIterationCalibrator;
     private final MigrationHandler mMigrationHandler;
     private final Context mContext;
     private final Scheduler mWorkerScheduler;
@@ -153,7 +153,7 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
         mPinEncryptedStorage = new SecureStoreImpl(context, workingFolder, pinEncryptedStorageName);
         mWorkerScheduler = workerScheduler;
         // The salt comes from the package name, so the calibration is tied to the host app.
-        mDerivationTester = new IterationCalibrator(Pbkdf2.pbkdf2Algorithm(), mContext.getPackageName().getBytes());
+        mIterationCalibrator = new IterationCalibrator(Pbkdf2.pbkdf2Algorithm(), mContext.getPackageName().getBytes());
         mMigrationHandler = new MigrationHandler(workingFolder, mPinEncryptedStorage, mStaticalEncryptedStorage);
         // Registers the steps from ListFactory.newList(). unLock later passes this handler to
         // CovrCodeVerifier.
@@ -265,8 +265,8 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
     private void initializeNotificationHubSync() throws Exception {
         if (mPinEncryptedStorage.isUnlocked()) {
             final RegisteredModel registeredModel = mPinEncryptedStorage.getRegisteredModel();
-            final byte[] devicePrivateKey = mPinEncryptedStorage.getPrivateKey();
-            final CryptoEncoder cryptoEncoder = new CryptoEncoder(devicePrivateKey);
+            final byte[] identityPrivateKey = mPinEncryptedStorage.getPrivateKey();
+            final CryptoEncoder cryptoEncoder = new CryptoEncoder(identityPrivateKey);
             ServiceBuilder serviceBuilder = new ServiceBuilder();
             serviceBuilder.setCallAdapter(new RxCallAdapter());
             mNotificationHub = serviceBuilder.createService(
@@ -357,8 +357,8 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
                 );
             }
         });
-        return new TransactionSubmitter(mStaticalEncryptedStorage, mDerivationTester)
-                .submit()
+        return new TransactionSubmitter(mStaticalEncryptedStorage, mIterationCalibrator)
+                .ensurePbeIterations()
                 .andThen(unlock)
                 .toSingle(() -> {
                     int remainingAttempts = mStaticalEncryptedStorage.getRemainingAttempts();
@@ -598,7 +598,7 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
 
     @Override
     public Completable register(RegisterRequest request) {
-        final TransactionSubmitter transactionSubmitter = new TransactionSubmitter(mStaticalEncryptedStorage, mDerivationTester);
+        final TransactionSubmitter transactionSubmitter = new TransactionSubmitter(mStaticalEncryptedStorage, mIterationCalibrator);
 
         final NetworkTimeProvider networkTimeProvider = new NetworkTimeProvider();
 
@@ -636,7 +636,7 @@ public class CovrNewMainInterfaceImpl implements CovrNewMainInterface {
 
     @Override
     public Completable setUpPassword(SetUpPasswordRequest request) {
-        final TransactionSubmitter transactionSubmitter = new TransactionSubmitter(mStaticalEncryptedStorage, mDerivationTester);
+        final TransactionSubmitter transactionSubmitter = new TransactionSubmitter(mStaticalEncryptedStorage, mIterationCalibrator);
         // mRecoveryPackage may be null when no recovery preceded this call. It is cleared after
         // setup so the keys are not reused.
         return new SetUpPasswordUseCase(mContext, mWorkerScheduler, mStaticalEncryptedStorage, mPinEncryptedStorage, mIdentityApi, mRecoveryPackage, transactionSubmitter)

@@ -43,7 +43,7 @@ import io.reactivex.SingleOnSubscribe;
  */
 public class RegistrationInteractor {
 
-    private final TransactionSubmitter tokenStore;
+    private final TransactionSubmitter pbeIterationsSetup;
     private final RegisterQrValidator qrValidator;
     private final Context context;
     private final Scheduler scheduler;
@@ -51,12 +51,12 @@ public class RegistrationInteractor {
     private final SecureStore preferences;
 
     public RegistrationInteractor(Context context, Scheduler scheduler, LockState vault, SecureStore preferences,
-                                  TransactionSubmitter tokenStore, RegisterQrValidator qrValidator) {
+                                  TransactionSubmitter pbeIterationsSetup, RegisterQrValidator qrValidator) {
         this.context = context;
         this.scheduler = scheduler;
         this.vault = vault;
         this.preferences = preferences;
-        this.tokenStore = tokenStore;
+        this.pbeIterationsSetup = pbeIterationsSetup;
         this.qrValidator = qrValidator;
     }
 
@@ -131,8 +131,8 @@ public class RegistrationInteractor {
                     preferences.setDevicePublicKey(session.getCompanyKeyPair().getPublicKey());
                     preferences.setCode(request.getCovrCode());
                     preferences.setRegisteredModel(session.getModel());
-                    // In the shown code, only the QR path of validateQrCode sets the signature
-                    // bytes. Without a QR code, no company exchange key is stored.
+                    // Only the QR path of validateQrCode sets the signature bytes. Without a QR
+                    // code, no company exchange key is stored.
                     if (session.getSignatureBytes() != null)
                         preferences.setCompanyExchangeKey(session.getSignatureBytes());
                 }))
@@ -219,13 +219,14 @@ public class RegistrationInteractor {
     }
 
     /**
-     * tokenStore.submit() runs first. Then the vault and the preferences are unlocked. The vault
-     * uses the package name as its password and the preferences use the user's code. Both unlocks
+     * pbeIterationsSetup.ensurePbeIterations() runs first. Then the vault and the preferences are
+     * unlocked. The vault uses the package name as its password and the preferences use the user's
+     * code. Both unlocks
      * must succeed, and the model passes through unchanged.
      */
     private Single<RegisteredModel> verifyStoredCodes(RegisterRequest request, RegisteredModel model) {
         // unlock the vault and the preferences in parallel
-        return tokenStore.submit().andThen(SingleZipper.zipResults(Single.create((SingleOnSubscribe<RegisteredModel>) emitter -> {
+        return pbeIterationsSetup.ensurePbeIterations().andThen(SingleZipper.zipResults(Single.create((SingleOnSubscribe<RegisteredModel>) emitter -> {
             Exception error = null;
             try {
                 vault.unlock(context, context.getPackageName().toCharArray(), true);

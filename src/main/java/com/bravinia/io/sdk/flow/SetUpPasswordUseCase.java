@@ -37,19 +37,19 @@ public class SetUpPasswordUseCase {
     private final LockState vault;
     private final SecureStore preferences;
     private final IdentityApi identityApi;
-    private final TransactionSubmitter tokenStore;
+    private final TransactionSubmitter pbeIterationsSetup;
     private final RecoveryPackage recoveryState;
 
     public SetUpPasswordUseCase(Context context, Scheduler scheduler, LockState vault,
                                 SecureStore preferences, IdentityApi identityApi,
-                                RecoveryPackage recoveryState, TransactionSubmitter tokenStore) {
+                                RecoveryPackage recoveryState, TransactionSubmitter pbeIterationsSetup) {
         this.context = context;
         this.scheduler = scheduler;
         this.vault = vault;
         this.preferences = preferences;
         this.identityApi = identityApi;
         this.recoveryState = recoveryState;
-        this.tokenStore = tokenStore;
+        this.pbeIterationsSetup = pbeIterationsSetup;
     }
 
     public Completable setUpPassword(SetUpPasswordRequest request) {
@@ -88,7 +88,7 @@ public class SetUpPasswordUseCase {
                     if (!request.isSkipWeekPassword())
                         PinValidator.validate(new String(request.getCovrCode()));
                 }))
-                .andThen(tokenStore.submit())
+                .andThen(pbeIterationsSetup.ensurePbeIterations())
                 .andThen(codesCompletable.concatWith(keysStore))
                 .andThen(Single.fromCallable(() -> {
                     // Reports SUCCESS for the recovery id, with the current time in epoch

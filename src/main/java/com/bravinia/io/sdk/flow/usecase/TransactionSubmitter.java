@@ -10,24 +10,24 @@ import io.reactivex.Single;
 public class TransactionSubmitter {
 
     private final LockState store;
-    private final IterationCalibrator signer;
+    private final IterationCalibrator iterationCalibrator;
 
-    public TransactionSubmitter(LockState store, IterationCalibrator signer) {
+    public TransactionSubmitter(LockState store, IterationCalibrator iterationCalibrator) {
         this.store = store;
-        this.signer = signer;
+        this.iterationCalibrator = iterationCalibrator;
     }
 
     /**
-     * With an iteration count stored nothing is written; otherwise the count chosen by the signer
-     * is stored.
+     * With an iteration count stored nothing is written; otherwise the count chosen by the
+     * calibrator is stored.
      */
-    public Completable submit() {
+    public Completable ensurePbeIterations() {
         return Single.fromCallable(store::hasPbeIterations)
                 .flatMapCompletable(stored -> {
                     if (stored) {
                         return Completable.complete();
                     } else {
-                        return Single.fromCallable(signer::selectIterationCount)
+                        return Single.fromCallable(iterationCalibrator::selectIterationCount)
                                 .flatMapCompletable(count -> Completable.fromAction(() -> store.setPbeIterations(count.getCount())));
                     }
                 });
