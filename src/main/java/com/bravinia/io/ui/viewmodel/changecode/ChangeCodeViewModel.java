@@ -19,14 +19,13 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 
 /**
- * The field names differ from their types. encryptionService is a HistoryDeleteUseCase and
- * validationService a HistoryDismissUseCase.
+ * Changing the personal code: the current code's check, the new code's strength and the change.
  */
 public class ChangeCodeViewModel extends BaseViewModel {
 
-    private final LockRecordUseCase codeRepository;
-    private final HistoryDeleteUseCase encryptionService;
-    private final HistoryDismissUseCase validationService;
+    private final LockRecordUseCase pinStrengthUseCase;
+    private final HistoryDeleteUseCase changePinCodeUseCase;
+    private final HistoryDismissUseCase validatePinCodeUseCase;
     /**
      * Each flow sets two results on its LiveData. The empty result comes from the step that
      * receives a Disposable. The final outcome is success with null content, or an error. Observers
@@ -41,19 +40,19 @@ public class ChangeCodeViewModel extends BaseViewModel {
      */
     private CompositeDisposable disposables = new CompositeDisposable();
 
-    public ChangeCodeViewModel(LockRecordUseCase codeRepository,
-                               HistoryDeleteUseCase encryptionService,
-                               HistoryDismissUseCase validationService) {
-        this.codeRepository = codeRepository;
-        this.encryptionService = encryptionService;
-        this.validationService = validationService;
+    public ChangeCodeViewModel(LockRecordUseCase pinStrengthUseCase,
+                               HistoryDeleteUseCase changePinCodeUseCase,
+                               HistoryDismissUseCase validatePinCodeUseCase) {
+        this.pinStrengthUseCase = pinStrengthUseCase;
+        this.changePinCodeUseCase = changePinCodeUseCase;
+        this.validatePinCodeUseCase = validatePinCodeUseCase;
     }
 
     public void changeCode(Context context, char[] oldCode, char[] newCode, boolean skipCheck) {
         // The request entity, which holds context and both codes, is built immediately at call
         // time, before the chain runs.
         Disposable disposable = Single.just(new ChangePinCodeRequestEntity(context, oldCode, newCode, skipCheck))
-                .flatMapCompletable(encryptionService::execute)
+                .flatMapCompletable(changePinCodeUseCase::execute)
                 .doOnSubscribe(ignored -> changeResult.setValue(Result.empty()))
                 .subscribe(() -> changeResult.setValue(Result.success(null)),
                         throwable -> changeResult.setValue(Result.error(throwable)));
@@ -61,11 +60,11 @@ public class ChangeCodeViewModel extends BaseViewModel {
     }
 
     public void verifyCode(char[] code) {
-        // The code is wrapped in AssessPinCodeStrengthRequestEntity before codeRepository, a
+        // The code is wrapped in AssessPinCodeStrengthRequestEntity before pinStrengthUseCase, a
         // LockRecordUseCase, runs.
         Disposable disposable = Single.just(code)
                 .map(AssessPinCodeStrengthRequestEntity::new)
-                .flatMapCompletable(codeRepository::execute)
+                .flatMapCompletable(pinStrengthUseCase::execute)
                 .doOnSubscribe(ignored -> codeResult.setValue(Result.empty()))
                 .subscribe(() -> codeResult.setValue(Result.success(null)),
                         throwable -> codeResult.setValue(Result.error(throwable)));
@@ -74,7 +73,7 @@ public class ChangeCodeViewModel extends BaseViewModel {
 
     public void validateCode(char[] code) {
         Disposable disposable = Single.just(new ValidatePinCodeRequestEntity(code))
-                .flatMapCompletable(validationService::execute)
+                .flatMapCompletable(validatePinCodeUseCase::execute)
                 .doOnSubscribe(ignored -> personalCodeResult.setValue(Result.empty()))
                 .subscribe(() -> personalCodeResult.setValue(Result.success(null)),
                         throwable -> personalCodeResult.setValue(Result.error(throwable)));

@@ -13,16 +13,16 @@ import app.lock.usecase.LockRecordUseCase;
  */
 public class ChangeCodeViewModelFactory implements ViewModelProvider.Factory {
 
-    private final LockRecordUseCase codeRepository;
-    private final HistoryDeleteUseCase encryptionService;
-    private final HistoryDismissUseCase validationService;
+    private final LockRecordUseCase pinStrengthUseCase;
+    private final HistoryDeleteUseCase changePinCodeUseCase;
+    private final HistoryDismissUseCase validatePinCodeUseCase;
 
-    public ChangeCodeViewModelFactory(LockRecordUseCase codeRepository,
-                                      HistoryDeleteUseCase encryptionService,
-                                      HistoryDismissUseCase validationService) {
-        this.codeRepository = codeRepository;
-        this.encryptionService = encryptionService;
-        this.validationService = validationService;
+    public ChangeCodeViewModelFactory(LockRecordUseCase pinStrengthUseCase,
+                                      HistoryDeleteUseCase changePinCodeUseCase,
+                                      HistoryDismissUseCase validatePinCodeUseCase) {
+        this.pinStrengthUseCase = pinStrengthUseCase;
+        this.changePinCodeUseCase = changePinCodeUseCase;
+        this.validatePinCodeUseCase = validatePinCodeUseCase;
     }
 
     @NonNull
@@ -33,7 +33,7 @@ public class ChangeCodeViewModelFactory implements ViewModelProvider.Factory {
         if (modelClass.isAssignableFrom(ChangeCodeViewModel.class)) {
             // Argument order must match the ChangeCodeViewModel constructor. All three parameters
             // have different types, so a swap will not compile.
-            return (T) new ChangeCodeViewModel(codeRepository, encryptionService, validationService);
+            return (T) new ChangeCodeViewModel(pinStrengthUseCase, changePinCodeUseCase, validatePinCodeUseCase);
         } else {
             throw new IllegalArgumentException("ViewModel Not Found");
         }
