@@ -147,7 +147,7 @@ public class SettingsFragment extends TitledFragment<SettingsBinding, SettingsVi
         biometricsViewModel = ViewModelProviders.of(getActivity(), sharedViewModelFactory).get(BiometricsSharedViewModel.class);
         // A face scan taken for recovery is registered with the server.
         biometricsViewModel.results.observe(this, new ResultObserver<>(null,
-                biometrics -> viewModel.uploadSettings(biometrics.getData()),
+                biometrics -> viewModel.registerRecovery(biometrics.getData()),
                 this::showError));
         viewModel.result.observe(this, new ResultObserver<>(this::showProgress,
                 ignored -> hideProgress(),

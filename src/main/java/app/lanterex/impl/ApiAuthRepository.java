@@ -16,8 +16,8 @@ import retrofit2.HttpException;
 public class ApiAuthRepository implements ApprovalRepository {
     private final IdentityApi client;
 
-    public ApiAuthRepository( String url ) {
-        client = new ApiServiceFactory( url ).getApi();
+    public ApiAuthRepository( String userAgent ) {
+        client = new ApiServiceFactory( userAgent ).getApi();
     }
 
     @Override

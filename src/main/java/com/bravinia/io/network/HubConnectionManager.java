@@ -188,7 +188,7 @@ public final class HubConnectionManager {
     }
 
     /**
-     * Blocking call on a separate HTTP client built for sdkKey. It does not touch this manager's
+     * Blocking call on a separate HTTP client built for userAgent. It does not touch this manager's
      * connection or token.
      */
     @Deprecated
@@ -196,11 +196,11 @@ public final class HubConnectionManager {
     public static boolean logOut(String clientId,
                                  String clientSecret,
                                  String accessToken,
-                                 String sdkKey) throws IOException {
+                                 String userAgent) throws IOException {
         LogOutRequest request = new LogOutRequest(accessToken, clientId, clientSecret);
         String authHeader = String.format("Bearer %s", accessToken);
         Response<Void> response = AuthClient
-                .buildHttpClient(sdkKey)
+                .buildHttpClient(userAgent)
                 .getApi()
                 .logout(authHeader, request)
                 .execute();

@@ -10,12 +10,12 @@ import retrofit2.Retrofit.Builder;
 import retrofit2.Retrofit;
 
 /**
- * Builds the IdentityApi HTTP service against the base URL given here.
+ * Builds the IdentityApi HTTP service, whose requests carry the user agent given here.
  */
 public class ApiServiceFactory extends BaseClient<IdentityApi> {
 
-    public ApiServiceFactory(final String baseUrl) {
-        super(baseUrl);
+    public ApiServiceFactory(final String userAgent) {
+        super(userAgent);
     }
 
     @NonNull

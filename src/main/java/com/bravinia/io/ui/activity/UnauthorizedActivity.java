@@ -64,7 +64,7 @@ public class UnauthorizedActivity extends FragmentListener<KeypadActionsBinding,
         binding.setClickListener(v -> showCancelDialog());
     }
 
-    private boolean isCurrentFragmentCancelable() {
+    private boolean isCurrentFragmentInSetupMode() {
         Fragment fragment = getCurrentFragment();
         // A fragment that is not SetupAware counts as being in setup mode.
         return !(fragment instanceof SetupAware) || ((SetupAware) fragment).isSetupMode();
@@ -234,7 +234,7 @@ public class UnauthorizedActivity extends FragmentListener<KeypadActionsBinding,
     public void showCancelDialog() {
         // The title depends on the current fragment's setup mode. The tag names this dialog in the
         // fragment manager.
-        ConfirmationDialog.newInstance(cancelTitleRes(isCurrentFragmentCancelable()), R.string.cancel_dialog_message, new UnauthorizedActivityCallbacks(UnauthorizedActivity.this))
+        ConfirmationDialog.newInstance(cancelTitleRes(isCurrentFragmentInSetupMode()), R.string.cancel_dialog_message, new UnauthorizedActivityCallbacks(UnauthorizedActivity.this))
                 .show(getSupportFragmentManager(), "CANCEL_SETUP_TAG");
     }
 

@@ -23,7 +23,7 @@ public class SettingsViewModel extends BaseViewModel {
     public final MutableLiveData<Result<Void>> result = new MutableLiveData<>();
 
     /**
-     * Stays null until uploadSettings runs, which is why onCleared checks it.
+     * Stays null until registerRecovery runs, which is why onCleared checks it.
      */
     @Nullable
     private Disposable disposable;
@@ -32,8 +32,8 @@ public class SettingsViewModel extends BaseViewModel {
         this.repository = repository;
     }
 
-    public void uploadSettings(byte[] firebaseToken) {
-        disposable = Single.just(new RegisterRecoveryRequestEntity(firebaseToken))
+    public void registerRecovery(byte[] biometricsData) {
+        disposable = Single.just(new RegisterRecoveryRequestEntity(biometricsData))
             .flatMapCompletable(repository::execute)
             .doOnSubscribe(subscription -> result.setValue(Result.empty()))
             .subscribe(() -> result.setValue(Result.success(null)),
@@ -43,7 +43,7 @@ public class SettingsViewModel extends BaseViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        // Guards the case where the ViewModel is cleared without uploadSettings ever being called.
+        // Guards the case where the ViewModel is cleared without registerRecovery ever being called.
         if (disposable != null) {
             disposable.dispose();
         }
