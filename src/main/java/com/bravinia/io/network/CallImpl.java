@@ -43,7 +43,7 @@ class CallImpl<T> implements ApiCall<T>{
      */
     final AtomicReference<HubConnection> mConnectionHolder;
     private final Type mType;
-    private MessageLogger mInterceptor;
+    private MessageLogger mCodec;
     private ThrowingFunction mTransformation;
 
     private final int mRequestId;
@@ -60,12 +60,12 @@ class CallImpl<T> implements ApiCall<T>{
     private final TimerTask mTimerTask;
     private Timer mTimer;
 
-    public CallImpl(AtomicReference<HubConnection> connectionHolder, Gson gson, MessageLogger interceptor, Type type,
+    public CallImpl(AtomicReference<HubConnection> connectionHolder, Gson gson, MessageLogger codec, Type type,
                     String method, boolean isRepeatable, boolean isSubscribeOnly, Object[] parameters ) {
         mConnectionHolder = connectionHolder;
         mGson = gson;
         mType = type;
-        mInterceptor = interceptor;
+        mCodec = codec;
 
         // Tags log lines so a call and its reply can be matched; it is not among the sent
         // parameters.
@@ -81,9 +81,9 @@ class CallImpl<T> implements ApiCall<T>{
         mTimerTask = new CallTimeoutTask(this);
     }
 
-    public CallImpl(AtomicReference<HubConnection> connectionHolder, Gson gson, MessageLogger interceptor, Type type,
+    public CallImpl(AtomicReference<HubConnection> connectionHolder, Gson gson, MessageLogger codec, Type type,
                     String method, boolean isRepeatable, boolean isSubscribeOnly, Object[] parameters, ThrowingFunction transformation ) {
-        this(connectionHolder, gson, interceptor, type, method, isRepeatable, isSubscribeOnly, parameters);
+        this(connectionHolder, gson, codec, type, method, isRepeatable, isSubscribeOnly, parameters);
 
         this.mTransformation = transformation;
     }
@@ -138,8 +138,8 @@ class CallImpl<T> implements ApiCall<T>{
                 return;
             }
 
-            String sanitizedData = mInterceptor.sanitize(data);
-            Response response = mGson.fromJson(sanitizedData, ExchangeTypes.responseType);
+            String decodedData = mCodec.decode(data);
+            Response response = mGson.fromJson(decodedData, ExchangeTypes.responseType);
 
             Logger.log(String.format("Returned method [%s] №[%d] with arguments: ", mMethod, mRequestId));
             Logger.log((Object) data);
@@ -167,10 +167,10 @@ class CallImpl<T> implements ApiCall<T>{
             }
         }, String.class);
 
-        // Only the interceptor output is sent; the raw parameters are only logged.
-        final Object[] sanitizedParams = mInterceptor.sanitizeAll(mParameters);
+        // Only the codec output is sent; the raw parameters are only logged.
+        final Object[] encodedParams = mCodec.encodeAll(mParameters);
         try {
-            mConnectionHolder.get().send(mMethod, sanitizedParams);
+            mConnectionHolder.get().send(mMethod, encodedParams);
         } catch (RuntimeException ex) {
             // On send failure the handler is removed. Errors reach the callback only if the
             // exception has a cause; otherwise execution continues to logging and the timer.
@@ -189,7 +189,7 @@ class CallImpl<T> implements ApiCall<T>{
         Logger.log(String.format("Called method [%s] №[%d] with arguments: ", mMethod, mRequestId));
         Logger.log(mParameters);
         Logger.log(String.format("Called method [%s] №[%d] after encryption: ", mMethod, mRequestId));
-        Logger.log(sanitizedParams);
+        Logger.log(encodedParams);
 
         // Only single-reply calls time out: 1000 * 60 ms = 60 s after send.
         if( !isRepeatable ) {
@@ -225,12 +225,12 @@ class CallImpl<T> implements ApiCall<T>{
 
         long time = System.currentTimeMillis();
         try {
-            final Object[] sanitizedParams = mInterceptor.sanitizeAll(mParameters);
-            mConnectionHolder.get().send(mMethod, sanitizedParams);
+            final Object[] encodedParams = mCodec.encodeAll(mParameters);
+            mConnectionHolder.get().send(mMethod, encodedParams);
             Logger.log(String.format("Called method [%s] №[%d] with arguments: ", mMethod, mRequestId));
             Logger.log(mParameters);
             Logger.log(String.format("Called method [%s] №[%d] after encryption: ", mMethod, mRequestId));
-            Logger.log(sanitizedParams);
+            Logger.log(encodedParams);
             // Waits up to 1000 * 60 ms = 60 s for a reply, or until the thread is interrupted.
             if( !lock.await(1000 * 60, TimeUnit.MILLISECONDS) ) {
                 throw new RuntimeException(new TimeoutException("No reply for method " + mMethod));
@@ -252,8 +252,8 @@ class CallImpl<T> implements ApiCall<T>{
         mIsExecuted = true;
         final String data = holder.get();
         if( data != null ) {
-            String sanitizedData = mInterceptor.sanitize(data);
-            Response<T> response = mGson.fromJson(sanitizedData, ExchangeTypes.responseType);
+            String decodedData = mCodec.decode(data);
+            Response<T> response = mGson.fromJson(decodedData, ExchangeTypes.responseType);
 
             Logger.log(String.format("Returned method [%s] executed in [%d] milliseconds", mMethod, System.currentTimeMillis() - time));
             Logger.log(String.format("Returned method [%s] №[%d] with arguments: ", mMethod, mRequestId));
@@ -298,9 +298,9 @@ class CallImpl<T> implements ApiCall<T>{
     public void subscribeToEvent( @NonNull ResultListener<T> listener ) {
         this.mCallback = listener;
         mConnectionHolder.get().on(mMethod, data -> {
-            String sanitizedData = mInterceptor.sanitize(data);
+            String decodedData = mCodec.decode(data);
 
-            Response response = mGson.fromJson(sanitizedData, ExchangeTypes.responseType);
+            Response response = mGson.fromJson(decodedData, ExchangeTypes.responseType);
 
             Logger.log(String.format("Returned method [%s] №[%d] with arguments: ", mMethod, mRequestId));
             Logger.log((Object) data);
@@ -332,6 +332,6 @@ class CallImpl<T> implements ApiCall<T>{
      * transformation rather than composing with it.
      */
     public <U> ApiCall<U> transform( ThrowingFunction<T, U> function ) {
-        return new CallImpl<>(mConnectionHolder, mGson, mInterceptor, mType, mMethod, mIsRepeatable, mIsSubscribeOnly, mParameters, function);
+        return new CallImpl<>(mConnectionHolder, mGson, mCodec, mType, mMethod, mIsRepeatable, mIsSubscribeOnly, mParameters, function);
     }
 }

@@ -17,14 +17,14 @@ import java.util.concurrent.atomic.AtomicReference;
 class DefaultCallAdapter implements CallAdapter<ApiCall> {
 
     @Override
-    public ApiCall adapt(AtomicReference<HubConnection> connection, Gson gson, MessageLogger interceptor, RequestInfo requestInfo) {
+    public ApiCall adapt(AtomicReference<HubConnection> connection, Gson gson, MessageLogger codec, RequestInfo requestInfo) {
         Object[] params = requestInfo.getArgs();
         // Null args become an empty array, so the call sends no parameters instead of null.
         if( params == null ) {
             params = new Object[]{};
         }
 
-        return new CallImpl<>(connection, gson, interceptor, requestInfo.getGenericType(), requestInfo.getName(),
+        return new CallImpl<>(connection, gson, codec, requestInfo.getGenericType(), requestInfo.getName(),
                 requestInfo.isRepeatable(), requestInfo.isSubscribeOnly(), params);
     }
 

@@ -34,7 +34,7 @@ public class EncryptingCodec implements MessageLogger {
 
     @NonNull
     @Override
-    public String sanitize(@NonNull String cipherMessage) {
+    public String decode(@NonNull String cipherMessage) {
         // An incoming message is JSON that carries Base64 cipher text and a nonce.
         EncryptedResponse response = gson.fromJson(cipherMessage, EncryptedResponse.class);
         byte[] cipherText = Base64.decode(response.getCipherText(), Base64.NO_WRAP);
@@ -53,7 +53,7 @@ public class EncryptingCodec implements MessageLogger {
 
     @NonNull
     @Override
-    public Object[] sanitizeAll(@NonNull Object[] args) {
+    public Object[] encodeAll(@NonNull Object[] args) {
         // No arguments means nothing to encrypt, so the empty array is returned as is.
         if (args.length == 0) {
             return args;

@@ -51,10 +51,10 @@ class EndpointHandler implements InvocationHandler {
 
         final CallAdapter cAdapter = configuration.methodMap.get(tClass);
 
-        // The endpoint's isEncrypted flag picks the interceptor for both the request and the
+        // The endpoint's isEncrypted flag picks the codec for both the request and the
         // reply.
-        MessageLogger interceptor =  endpoint.isEncrypted() ? configuration.codec : configuration.defaultCodec;
+        MessageLogger codec =  endpoint.isEncrypted() ? configuration.codec : configuration.defaultCodec;
 
-        return cAdapter.adapt(configuration.connectionHolder, configuration.gson, interceptor, requestInfo);
+        return cAdapter.adapt(configuration.connectionHolder, configuration.gson, codec, requestInfo);
     }
 }

@@ -11,13 +11,13 @@ public class PlainCodec implements MessageLogger {
 
     @NonNull
     @Override
-    public String sanitize(@NonNull String message) {
+    public String decode(@NonNull String message) {
         return message;
     }
 
     @NonNull
     @Override
-    public Object[] sanitizeAll(@NonNull Object[] args) {
+    public Object[] encodeAll(@NonNull Object[] args) {
         return args;
     }
 

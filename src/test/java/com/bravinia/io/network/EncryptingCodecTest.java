@@ -29,7 +29,7 @@ public class EncryptingCodecTest {
         EncryptingCodec sender = new EncryptingCodec(key.clone(), "device-1", gson);
         EncryptingCodec receiver = new EncryptingCodec(key.clone(), null, gson);
 
-        Object[] sealed = sender.sanitizeAll(new Object[]{new GetConnectionsRequest2(2, 10)});
+        Object[] sealed = sender.encodeAll(new Object[]{new GetConnectionsRequest2(2, 10)});
         assertEquals(1, sealed.length);
         String wire = gson.toJson(sealed[0]);
         JsonObject envelope = gson.fromJson(wire, JsonObject.class);
@@ -37,13 +37,13 @@ public class EncryptingCodecTest {
         assertTrue(envelope.has("CipherText") && envelope.has("Nonce"));
         assertFalse(wire.contains("PageSize"));
 
-        assertEquals("{\"PageNumber\":2,\"PageSize\":10}", receiver.sanitize(wire));
+        assertEquals("{\"PageNumber\":2,\"PageSize\":10}", receiver.decode(wire));
         // a fresh nonce per message
-        assertFalse(wire.equals(gson.toJson(sender.sanitizeAll(new Object[]{new GetConnectionsRequest2(2, 10)})[0])));
+        assertFalse(wire.equals(gson.toJson(sender.encodeAll(new Object[]{new GetConnectionsRequest2(2, 10)})[0])));
 
         EncryptingCodec stranger = new EncryptingCodec(SodiumSignatures.randomKey(), null, gson);
         try {
-            stranger.sanitize(wire);
+            stranger.decode(wire);
             fail("opened an envelope sealed under another key");
         } catch (DecryptionException expected) {
             // the GCM tag does not match

@@ -14,7 +14,7 @@ public interface CallAdapter<T> {
      */
     T adapt(AtomicReference<HubConnection> atomicReference,
             Gson gson,
-            MessageLogger messageLogger,
+            MessageLogger codec,
             RequestInfo requestInfo);
 
     /**

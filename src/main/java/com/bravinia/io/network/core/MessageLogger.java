@@ -5,13 +5,13 @@ import androidx.annotation.NonNull;
 public interface MessageLogger {
 
     /**
-     * Both sanitize methods must return non-null values, as their annotations state.
+     * Both decode and encodeAll must return non-null values, as their annotations state.
      */
     @NonNull
-    String sanitize(@NonNull String text);
+    String decode(@NonNull String text);
 
     @NonNull
-    Object[] sanitizeAll(@NonNull Object[] args);
+    Object[] encodeAll(@NonNull Object[] args);
 
     void flush();
 }

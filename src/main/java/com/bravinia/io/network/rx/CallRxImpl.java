@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class CallRxImpl<T> {
 
     private final int mRequestId;
-    private MessageLogger mInterceptor;
+    private MessageLogger mCodec;
     private final Gson mGson;
 
     private final Object [] mParameters;
@@ -42,7 +42,7 @@ public class CallRxImpl<T> {
 
     public CallRxImpl(final AtomicReference<HubConnection> connectionHolder,
                       final Gson gson,
-                      final MessageLogger interceptor,
+                      final MessageLogger codec,
                       final Type genericType,
                       final String methodName,
                       final boolean isRepeatable,
@@ -53,7 +53,7 @@ public class CallRxImpl<T> {
         this.mConnectionHolder = connectionHolder;
         this.mType = genericType;
         this.mGson = gson;
-        this.mInterceptor = interceptor;
+        this.mCodec = codec;
 
         final SecureRandom secureRandom = new SecureRandom();
         // Random per call and used only to pair "Called" and "Returned" log lines; it may be
@@ -83,12 +83,12 @@ public class CallRxImpl<T> {
                 },
                 String.class);
 
-        // Only the sanitized array is sent; the raw parameters go to the log alone.
-        Object[] sanitizedParams = mInterceptor.sanitizeAll(mParameters);
+        // Only the encoded array is sent; the raw parameters go to the log alone.
+        Object[] encodedParams = mCodec.encodeAll(mParameters);
         Logger.log(String.format("Called method [%s] №[%d] with arguments: ", mMethod, mRequestId));
         Logger.log(mParameters);
         Logger.log(String.format("Called method [%s] №[%d] after encryption: ", mMethod, mRequestId));
-        Logger.log(sanitizedParams);
+        Logger.log(encodedParams);
 
         // Taken before send, so the logged duration covers the full round trip.
         long currentTimeMillis = System.currentTimeMillis();
@@ -97,7 +97,7 @@ public class CallRxImpl<T> {
             // When not connected, nothing is sent and the stream fails with ConnectException;
             // the handler is removed once the stream ends.
             if (HubConnectionState.CONNECTED == mConnectionHolder.get().getConnectionState()) {
-                mConnectionHolder.get().send(mMethod, sanitizedParams);
+                mConnectionHolder.get().send(mMethod, encodedParams);
             } else {
                 subject.onError(new ConnectException());
             }
@@ -105,9 +105,9 @@ public class CallRxImpl<T> {
 
         Observable result = subject
                 .map(reply -> {
-                    // Every reply passes through the interceptor before being parsed as a Response
+                    // Every reply passes through the codec before being parsed as a Response
                     // envelope.
-                    String decrypt = mInterceptor.sanitize(reply);
+                    String decrypt = mCodec.decode(reply);
                     Response response = mGson.fromJson(decrypt, ExchangeTypes.responseType);
                     Logger.log(String.format("Returned method [%s] executed in [%d] milliseconds", mMethod, System.currentTimeMillis() - currentTimeMillis));
                     Logger.log(String.format("Returned method [%s] №[%d] with arguments: ", mMethod, mRequestId));

@@ -25,11 +25,11 @@ public class RxCallAdapter implements CallAdapter<Object> {
     @Override
     public Object adapt(final AtomicReference<HubConnection> connectionHolder,
                         final Gson gson,
-                        final MessageLogger interceptor,
+                        final MessageLogger codec,
                         final RequestInfo requestInfo) {
 
         Object[] args = requestInfo.getArgs();
-        // Methods without parameters may report null args; an empty array keeps sanitizeAll and
+        // Methods without parameters may report null args; an empty array keeps encodeAll and
         // send working on an array.
         if(args == null){
             args = new Object[0];
@@ -42,7 +42,7 @@ public class RxCallAdapter implements CallAdapter<Object> {
         return  new CallRxImpl<>(
                 connectionHolder,
                 gson,
-                interceptor,
+                codec,
                 requestInfo.getGenericType(),
                 requestInfo.getName(),
                 requestInfo.isRepeatable(),
