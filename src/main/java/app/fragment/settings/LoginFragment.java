@@ -72,18 +72,18 @@ public class LoginFragment extends ViewModelBaseFragment<AbstractHomeScreenBindi
         binding.bottomButton.getRoot().setOnClickListener(v -> openFragment(new PartnershipFragment(), null, true, FragmentTransition.RIGHT_SLIDE));
 
         LifecycleOwner owner = getViewLifecycleOwner();
-        viewModel.requestResult.observe(owner, new ResultObserver<>(null, this::showPartnerships, this::showError));
-        viewModel.sessionResult.observe(owner, new ResultObserver<>(null, this::showRequests, this::showError));
-        viewModel.statusResult.observe(owner, new ResultObserver<>(null, this::showUnreadHistory, this::showError));
+        viewModel.connectionsResult.observe(owner, new ResultObserver<>(null, this::showPartnerships, this::showError));
+        viewModel.requestsResult.observe(owner, new ResultObserver<>(null, this::showRequests, this::showError));
+        viewModel.unreadHistoryResult.observe(owner, new ResultObserver<>(null, this::showUnreadHistory, this::showError));
         viewModel.finishResult.observe(owner, new ResultObserver<>(null, result -> binding.progressLayout.setVisibility(View.GONE), null));
-        viewModel.uploadResult.observe(owner, new ResultObserver<>(() -> binding.progressLayout.setVisibility(View.VISIBLE), this::onAnswered, this::onAnswerFailed));
+        viewModel.answerResult.observe(owner, new ResultObserver<>(() -> binding.progressLayout.setVisibility(View.VISIBLE), this::onAnswered, this::onAnswerFailed));
         biometricsViewModel.results.observe(owner, new ResultObserver<>(null, this::onBiometrics, this::showError));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        viewModel.loadSessions();
+        viewModel.refreshIfUnlocked();
     }
 
     /**
@@ -91,7 +91,7 @@ public class LoginFragment extends ViewModelBaseFragment<AbstractHomeScreenBindi
      */
     @Override
     public void refresh() {
-        viewModel.loadSessions();
+        viewModel.refreshIfUnlocked();
     }
 
     @Override
@@ -156,14 +156,14 @@ public class LoginFragment extends ViewModelBaseFragment<AbstractHomeScreenBindi
             viewModel.setRequest(item, accept);
             openFragment(ScanFaceFragment.newInstance(), null, true, FragmentTransition.BOTTOM_SLIDE);
         } else {
-            viewModel.uploadRequest(item, accept, null);
+            viewModel.answerRequest(item, accept, null);
         }
     }
 
     private void onBiometrics(BiometricsResult result) {
         StandingByRequest request = viewModel.getRequest();
         if (request != null) {
-            viewModel.uploadRequest(request.getRequest(), request.isEnabled(), result.getData());
+            viewModel.answerRequest(request.getRequest(), request.isAccepted(), result.getData());
         }
     }
 

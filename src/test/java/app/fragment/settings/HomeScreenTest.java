@@ -177,9 +177,9 @@ public class HomeScreenTest {
 
         LoginFragment home = home(app);
         String bank = partnership(app, "Bank");
-        Object loaded = home.viewModel.sessionResult.getValue();
+        Object loaded = home.viewModel.requestsResult.getValue();
         backHome(app);
-        inFrames(() -> home.viewModel.sessionResult.getValue() != loaded);
+        inFrames(() -> home.viewModel.requestsResult.getValue() != loaded);
 
         // pushed: the home screen opened by setup gets it too
         BackendServer server = Backend.get();
@@ -201,9 +201,9 @@ public class HomeScreenTest {
         AuthorizedActivity app = unlockedHome();
         LoginFragment home = home(app);
         String shop = partnership(app, "Shop");
-        Object loaded = home.viewModel.sessionResult.getValue();
+        Object loaded = home.viewModel.requestsResult.getValue();
         backHome(app);
-        inFrames(() -> home.viewModel.sessionResult.getValue() != loaded);
+        inFrames(() -> home.viewModel.requestsResult.getValue() != loaded);
         assertEquals(0, requestsShown(app));
 
         BackendServer server = Backend.get();
@@ -243,10 +243,10 @@ public class HomeScreenTest {
         inFrames(() -> requestsShown(app) == 0);
         String payment = server.createRequest(shop, user, "Payment", "Pay 12 EUR to Shop", "Pay", "Cancel", null, 0, 600);
         inFrames(() -> requestsShown(app) == 1);
-        Object loaded = home(app).viewModel.sessionResult.getValue();
+        Object loaded = home(app).viewModel.requestsResult.getValue();
         firstPage(app).findViewById(R.id.request_accept).performClick();
         // the answer taken, the home screen loads its requests again
-        inFrames(() -> "Accepted".equals(server.requestStatus(payment)) && home(app).viewModel.sessionResult.getValue() != loaded);
+        inFrames(() -> "Accepted".equals(server.requestStatus(payment)) && home(app).viewModel.requestsResult.getValue() != loaded);
     }
 
     /**

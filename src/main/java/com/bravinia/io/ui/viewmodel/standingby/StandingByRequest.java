@@ -3,23 +3,23 @@ package com.bravinia.io.ui.viewmodel.standingby;
 import app.model.Transaction2;
 
 /**
- * Pairs a transaction with the auth flag given to setRequest; enabled holds that flag.
+ * Pairs a transaction with the accept flag given to setRequest; accepted holds that flag.
  */
 public class StandingByRequest {
 
     private Transaction2 request;
-    private boolean enabled;
+    private boolean accepted;
 
-    public StandingByRequest(Transaction2 request, boolean enabled) {
+    public StandingByRequest(Transaction2 request, boolean accepted) {
         this.request = request;
-        this.enabled = enabled;
+        this.accepted = accepted;
     }
 
     public Transaction2 getRequest() {
         return request;
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isAccepted() {
+        return accepted;
     }
 }

@@ -27,21 +27,21 @@ import io.reactivex.Single;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Every subscription is added to disposables; pendingRequests counts finished loads.
+ * Every subscription is added to disposables; finishedLoads counts finished loads.
  */
 public class StandingByViewModel extends BaseViewModel {
 
-    private final IsUnlockedUseCase sessionRepository;
-    private final HistoryFetchUseCase statusRepository;
-    private final HistoryRemoveItemUseCase sessionService;
-    private final UnreadHistoryCountUseCase deviceRepository;
-    private final HistoryPageUseCase uploadRepository;
+    private final IsUnlockedUseCase isUnlockedUseCase;
+    private final HistoryFetchUseCase connectionsUseCase;
+    private final HistoryRemoveItemUseCase requestsUseCase;
+    private final UnreadHistoryCountUseCase unreadHistoryCountUseCase;
+    private final HistoryPageUseCase answerUseCase;
 
-    public final MutableLiveData<Result<GetConnectionsResponseEntity>> requestResult = new MutableLiveData<>();
-    public final MutableLiveData<Result<TransactionsResponseEntity>> sessionResult = new MutableLiveData<>();
-    public final MutableLiveData<Result<GetUnreadHistoryCountResponseEntity>> statusResult = new MutableLiveData<>();
+    public final MutableLiveData<Result<GetConnectionsResponseEntity>> connectionsResult = new MutableLiveData<>();
+    public final MutableLiveData<Result<TransactionsResponseEntity>> requestsResult = new MutableLiveData<>();
+    public final MutableLiveData<Result<GetUnreadHistoryCountResponseEntity>> unreadHistoryResult = new MutableLiveData<>();
     public final MutableLiveData<Result<Void>> finishResult = new MutableLiveData<>();
-    public final MutableLiveData<Result<Transaction2>> uploadResult = new MutableLiveData<>();
+    public final MutableLiveData<Result<Transaction2>> answerResult = new MutableLiveData<>();
     public final MutableLiveData<Result<StandingByRequest>> standingByResult = new MutableLiveData<>();
 
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -49,23 +49,23 @@ public class StandingByViewModel extends BaseViewModel {
     /**
      * Reset to 0 by restart(); incremented once per finished load, whether it succeeded or failed.
      */
-    private final AtomicInteger pendingRequests = new AtomicInteger(0);
+    private final AtomicInteger finishedLoads = new AtomicInteger(0);
 
-    public StandingByViewModel(IsUnlockedUseCase sessionRepository,
-                               HistoryFetchUseCase statusRepository,
-                               HistoryRemoveItemUseCase sessionService,
-                               UnreadHistoryCountUseCase deviceRepository,
-                               HistoryPageUseCase uploadRepository) {
-        this.sessionRepository = sessionRepository;
-        this.statusRepository = statusRepository;
-        this.sessionService = sessionService;
-        this.deviceRepository = deviceRepository;
-        this.uploadRepository = uploadRepository;
+    public StandingByViewModel(IsUnlockedUseCase isUnlockedUseCase,
+                               HistoryFetchUseCase connectionsUseCase,
+                               HistoryRemoveItemUseCase requestsUseCase,
+                               UnreadHistoryCountUseCase unreadHistoryCountUseCase,
+                               HistoryPageUseCase answerUseCase) {
+        this.isUnlockedUseCase = isUnlockedUseCase;
+        this.connectionsUseCase = connectionsUseCase;
+        this.requestsUseCase = requestsUseCase;
+        this.unreadHistoryCountUseCase = unreadHistoryCountUseCase;
+        this.answerUseCase = answerUseCase;
     }
 
     // Called once per finished load; the third of restart()'s loads signals finishResult
     private void checkRequestsFinished() {
-        int loadState = pendingRequests.incrementAndGet();
+        int loadState = finishedLoads.incrementAndGet();
         timber.log.Timber.i("checkRequestsFinished " + loadState);
         // Exact equality, so later completions past three never signal again until restart()
         // resets the count.
@@ -74,8 +74,8 @@ public class StandingByViewModel extends BaseViewModel {
         }
     }
 
-    public void loadSessions() {
-        Disposable disposable = sessionRepository.execute(null)
+    public void refreshIfUnlocked() {
+        Disposable disposable = isUnlockedUseCase.execute(null)
                         .subscribe(result -> {
                             // A false result triggers nothing, and errors go only to Timber::e,
                             // never to a LiveData.
@@ -87,15 +87,15 @@ public class StandingByViewModel extends BaseViewModel {
         disposables.add(disposable);
     }
 
-    public void loadStatus(int page) {
+    public void loadConnections(int page) {
         Disposable disposable = Single.just(new GetConnectionsInput(page, 10))
-                .flatMap(statusRepository::execute)
+                .flatMap(connectionsUseCase::execute)
                 .subscribe(response -> {
-                    requestResult.setValue(Result.success(response));
+                    connectionsResult.setValue(Result.success(response));
                     checkRequestsFinished();
                 },
                         throwable -> {
-                            requestResult.setValue(Result.error(throwable));
+                            connectionsResult.setValue(Result.error(throwable));
                             checkRequestsFinished();
                         });
         disposables.add(disposable);
@@ -104,42 +104,42 @@ public class StandingByViewModel extends BaseViewModel {
     /**
      * Only stores the pair for getRequest; no request is sent.
      */
-    public void setRequest(Transaction2 transaction2, boolean auth) {
-        StandingByRequest request = new StandingByRequest(transaction2, auth);
+    public void setRequest(Transaction2 transaction2, boolean accept) {
+        StandingByRequest request = new StandingByRequest(transaction2, accept);
         standingByResult.setValue(Result.success(request));
     }
 
-    public void uploadRequest(Transaction2 transaction2, boolean auth, byte[] token) {
-        Disposable disposable = Single.just(new TransactionConfirmationRequestEntity(transaction2, auth, token))
-                .doOnSubscribe(b -> uploadResult.setValue(Result.empty()))
-                .flatMap(uploadRepository::execute)
-                .subscribe(response -> uploadResult.setValue(Result.success(response)),
-                    throwable -> uploadResult.setValue(Result.error(throwable)));
+    public void answerRequest(Transaction2 transaction2, boolean accept, byte[] biometricData) {
+        Disposable disposable = Single.just(new TransactionConfirmationRequestEntity(transaction2, accept, biometricData))
+                .doOnSubscribe(b -> answerResult.setValue(Result.empty()))
+                .flatMap(answerUseCase::execute)
+                .subscribe(response -> answerResult.setValue(Result.success(response)),
+                    throwable -> answerResult.setValue(Result.error(throwable)));
         disposables.add(disposable);
     }
 
-    public void loadDevices() {
-        Disposable disposable = deviceRepository.execute(null)
+    public void loadUnreadHistoryCount() {
+        Disposable disposable = unreadHistoryCountUseCase.execute(null)
                 .subscribe(response -> {
-                    statusResult.setValue(Result.success(response));
+                    unreadHistoryResult.setValue(Result.success(response));
                     checkRequestsFinished();
                 },
                         throwable -> {
-                            statusResult.setValue(Result.error(throwable));
+                            unreadHistoryResult.setValue(Result.error(throwable));
                             checkRequestsFinished();
                         });
         disposables.add(disposable);
     }
 
-    public void loadSessionDetails(int page) {
+    public void loadRequests(int page) {
         Disposable disposable = Single.just(new GetTransactionsInput(page, 100))
-                .flatMap(sessionService::execute)
+                .flatMap(requestsUseCase::execute)
                 .subscribe(response -> {
-                    sessionResult.setValue(Result.success(response));
+                    requestsResult.setValue(Result.success(response));
                     checkRequestsFinished();
                 },
                         throwable -> {
-                            sessionResult.setValue(Result.error(throwable));
+                            requestsResult.setValue(Result.error(throwable));
                             checkRequestsFinished();
                         });
         disposables.add(disposable);
@@ -164,10 +164,10 @@ public class StandingByViewModel extends BaseViewModel {
      * The reset must come before the loads start, so their three completions count from zero.
      */
     public void restart() {
-        pendingRequests.set(0);
-        loadStatus(0);
-        loadSessionDetails(0);
-        loadDevices();
+        finishedLoads.set(0);
+        loadConnections(0);
+        loadRequests(0);
+        loadUnreadHistoryCount();
     }
 
     @Override

@@ -15,26 +15,26 @@ import app.lock.usecase.IsUnlockedUseCase;
  */
 public class StandingByViewModelFactory implements ViewModelProvider.Factory {
 
-    private final IsUnlockedUseCase sessionRepository;
-    private final HistoryFetchUseCase statusRepository;
-    private final HistoryRemoveItemUseCase sessionService;
-    private final UnreadHistoryCountUseCase deviceRepository;
-    private final HistoryPageUseCase uploadRepository;
+    private final IsUnlockedUseCase isUnlockedUseCase;
+    private final HistoryFetchUseCase connectionsUseCase;
+    private final HistoryRemoveItemUseCase requestsUseCase;
+    private final UnreadHistoryCountUseCase unreadHistoryCountUseCase;
+    private final HistoryPageUseCase answerUseCase;
 
     /**
      * The order must match StandingByViewModel's constructor, which takes its use cases
      * positionally.
      */
-    public StandingByViewModelFactory(IsUnlockedUseCase sessionRepository,
-                                      HistoryFetchUseCase statusRepository,
-                                      HistoryRemoveItemUseCase sessionService,
-                                      UnreadHistoryCountUseCase deviceRepository,
-                                      HistoryPageUseCase uploadRepository) {
-        this.sessionRepository = sessionRepository;
-        this.statusRepository = statusRepository;
-        this.sessionService = sessionService;
-        this.deviceRepository = deviceRepository;
-        this.uploadRepository = uploadRepository;
+    public StandingByViewModelFactory(IsUnlockedUseCase isUnlockedUseCase,
+                                      HistoryFetchUseCase connectionsUseCase,
+                                      HistoryRemoveItemUseCase requestsUseCase,
+                                      UnreadHistoryCountUseCase unreadHistoryCountUseCase,
+                                      HistoryPageUseCase answerUseCase) {
+        this.isUnlockedUseCase = isUnlockedUseCase;
+        this.connectionsUseCase = connectionsUseCase;
+        this.requestsUseCase = requestsUseCase;
+        this.unreadHistoryCountUseCase = unreadHistoryCountUseCase;
+        this.answerUseCase = answerUseCase;
     }
 
 
@@ -45,11 +45,11 @@ public class StandingByViewModelFactory implements ViewModelProvider.Factory {
         // StandingByViewModel.
         if (modelClass.isAssignableFrom(StandingByViewModel.class)) {
             return (T) new StandingByViewModel(
-                    sessionRepository,
-                    statusRepository,
-                    sessionService,
-                    deviceRepository,
-                    uploadRepository);
+                    isUnlockedUseCase,
+                    connectionsUseCase,
+                    requestsUseCase,
+                    unreadHistoryCountUseCase,
+                    answerUseCase);
         }
         // Any other requested class is rejected here rather than returning null.
         throw new IllegalArgumentException("ViewModel Not Found");
