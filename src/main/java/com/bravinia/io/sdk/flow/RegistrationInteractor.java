@@ -113,7 +113,7 @@ public class RegistrationInteractor {
         // the result is mapped and the stores are unlocked. Keys are persisted last.
         return Completable.fromAction(session::validateCovrCode).andThen(initRequest)
                 .flatMapCompletable(initializeResponse ->
-                        Completable.fromAction(() -> session.setCompany(initializeResponse)))
+                        Completable.fromAction(() -> session.setInitializeResponse(initializeResponse)))
                 .andThen(validateQrCode(manager, session))
                 .andThen(Completable.fromAction(session::initKeys))
                 .andThen(Single.fromCallable(session::buildRegisterRequest))
@@ -127,14 +127,14 @@ public class RegistrationInteractor {
                     byte[] identityPublicKey = session.getAccountKeyPair().getPublicKey();
                     preferences.setPrivateKey(identityPrivateKey);
                     preferences.setPublicKey(identityPublicKey);
-                    preferences.setDevicePrivateKey(session.getCompanyKeyPair().getSecretKey());
-                    preferences.setDevicePublicKey(session.getCompanyKeyPair().getPublicKey());
+                    preferences.setDevicePrivateKey(session.getDeviceKeyPair().getSecretKey());
+                    preferences.setDevicePublicKey(session.getDeviceKeyPair().getPublicKey());
                     preferences.setCode(request.getCovrCode());
                     preferences.setRegisteredModel(session.getModel());
                     // Only the QR path of validateQrCode sets the signature bytes. Without a QR
                     // code, no company exchange key is stored.
-                    if (session.getSignatureBytes() != null)
-                        preferences.setCompanyExchangeKey(session.getSignatureBytes());
+                    if (session.getCompanyExchangeKey() != null)
+                        preferences.setCompanyExchangeKey(session.getCompanyExchangeKey());
                 }))
                 .onErrorResumeNext(ApiExceptions::toCompletable)
                 .doOnTerminate(manager::closeConnection)
@@ -163,25 +163,25 @@ public class RegistrationInteractor {
                             final byte[] companyServerKey = Base64.decode(response.getCompanyPublicKey(), Base64.NO_WRAP);
                             // The signature from the QR request is checked with the two public
                             // keys from the fetched response. A mismatch throws, so
-                            // setBiometrics and key derivation never run.
+                            // setRegistrationRequestInfo and key derivation never run.
                             final boolean isVerified = SodiumSignatures.verifySignature(signature, serverKey, companyServerKey);
 
                             if (!isVerified) {
                                 throw new RegistrationRequestInfoSignatureVerificationException();
                             }
 
-                            session.setBiometrics(response);
+                            session.setRegistrationRequestInfo(response);
                         })
                     )
                     .andThen(Completable.fromAction(() -> {
-                        // clientKeys holds a fresh X25519 private key and serverKeys its public
-                        // key. signature is derived from clientKeys and the biometrics public key.
-                        final byte[] clientKeys = X25519Utils.generatePrivateKey();
-                        final byte[] serverKeys = X25519Utils.publicKeyFromPrivate(clientKeys);
-                        final byte[] signature = X25519Utils.deriveKey(clientKeys, session.getBiometrics().getPublicExchangeKey());
+                        // A fresh X25519 private key; the shared key is derived from it and the
+                        // company's public exchange key.
+                        final byte[] clientPrivateKey = X25519Utils.generatePrivateKey();
+                        final byte[] clientPublicKey = X25519Utils.publicKeyFromPrivate(clientPrivateKey);
+                        final byte[] sharedKey = X25519Utils.deriveKey(clientPrivateKey, session.getRegistrationRequestInfo().getPublicExchangeKey());
 
-                        session.setBiometricsBytes(serverKeys);
-                        session.setSignatureBytes(signature);
+                        session.setClientExchangePublicKey(clientPublicKey);
+                        session.setCompanyExchangeKey(sharedKey);
                     }));
         } else {
             initRequestAndCodeStore = Completable.complete();

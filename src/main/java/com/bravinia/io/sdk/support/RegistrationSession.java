@@ -16,9 +16,9 @@ import com.bravinia.io.sdk.request.RegisterRequest;
 import com.bravinia.io.sdk.storage.model.RegisteredModel;
 
 /**
- * Holds state across the registration steps, and the steps have an order. setCompany must precede
- * createStoredCredentials, and initKeys must precede buildRegisterRequest, or a null field is
- * dereferenced.
+ * Holds state across the registration steps, and the steps have an order. setInitializeResponse
+ * must precede createStoredCredentials, and initKeys must precede buildRegisterRequest, or a null
+ * field is dereferenced.
  */
 public class RegistrationSession {
 
@@ -26,13 +26,13 @@ public class RegistrationSession {
 
     private RegisteredModel model;
     private KeyPair accountKeyPair;
-    private KeyPair companyKeyPair;
-    private InitializeResponse company;
-    @Nullable private byte[] biometricsBytes;
-    @Nullable private RegistrationRequestInfoResponse biometrics;
+    private KeyPair deviceKeyPair;
+    private InitializeResponse initializeResponse;
+    @Nullable private byte[] clientExchangePublicKey;
+    @Nullable private RegistrationRequestInfoResponse registrationRequestInfo;
     private RegisterRequest2 registrationRequest;
     @Nullable
-    private byte[] signatureBytes;
+    private byte[] companyExchangeKey;
 
     public RegistrationSession(RegisterRequest request) {
         this.request = request;
@@ -46,7 +46,7 @@ public class RegistrationSession {
      */
     public RegisteredModel createStoredCredentials(RegisterResponse registerResponse) {
         // Overwrites any model created earlier in this session.
-        model = ModelMapper.toStorageEntity(company.getSdkKey(), registerResponse);
+        model = ModelMapper.toStorageEntity(initializeResponse.getSdkKey(), registerResponse);
         return model;
     }
 
@@ -62,65 +62,65 @@ public class RegistrationSession {
     /**
      * Used to save registration request info from the response
      *
-     * @param biometrics information about registration
+     * @param registrationRequestInfo information about registration
      */
-    public void setBiometrics(RegistrationRequestInfoResponse biometrics) {
-        this.biometrics = biometrics;
+    public void setRegistrationRequestInfo(RegistrationRequestInfoResponse registrationRequestInfo) {
+        this.registrationRequestInfo = registrationRequestInfo;
     }
 
     /**
      * Used to set the initialize response for the current session
      *
-     * @param company initialize response holding the SDK key
+     * @param initializeResponse initialize response holding the SDK key
      */
-    public void setCompany(InitializeResponse company) {
-        this.company = company;
+    public void setInitializeResponse(InitializeResponse initializeResponse) {
+        this.initializeResponse = initializeResponse;
     }
 
     /**
-     * Used to pass byte representation of the biometric data
+     * Used to pass this device's public exchange key
      *
-     * @param biometricsBytes bytes of the biometric data
+     * @param clientExchangePublicKey bytes of the public key
      */
-    public void setBiometricsBytes(@Nullable byte[] biometricsBytes) {
-        this.biometricsBytes = biometricsBytes;
+    public void setClientExchangePublicKey(@Nullable byte[] clientExchangePublicKey) {
+        this.clientExchangePublicKey = clientExchangePublicKey;
     }
 
     /**
-     * Generates the account and company key pairs
+     * Generates the account and device key pairs
      */
     public void initKeys() {
         // Each call replaces both key pairs with new random ones. Calling this after
         // buildRegisterRequest would send keys that differ from the ones kept here.
         accountKeyPair = SodiumSignatures.keyPairFromString(SodiumSignatures.randomKeyBase64());
-        companyKeyPair = SodiumSignatures.keyPairFromString(SodiumSignatures.randomKeyBase64());
+        deviceKeyPair = SodiumSignatures.keyPairFromString(SodiumSignatures.randomKeyBase64());
     }
 
     /**
-     * Used to save signature bytes
+     * Used to save the key shared with the initializeResponse
      *
-     * @param signatureBytes bytes of the signature
+     * @param companyExchangeKey bytes of the shared key
      */
-    public void setSignatureBytes(byte[] signatureBytes) {
-        this.signatureBytes = signatureBytes;
+    public void setCompanyExchangeKey(byte[] companyExchangeKey) {
+        this.companyExchangeKey = companyExchangeKey;
     }
 
     /**
-     * Used to get signature bytes
+     * Used to get the key shared with the initializeResponse
      *
-     * @return bytes of the signature
+     * @return bytes of the shared key
      */
     @Nullable
-    public byte[] getSignatureBytes() {
-        return signatureBytes;
+    public byte[] getCompanyExchangeKey() {
+        return companyExchangeKey;
     }
 
     public KeyPair getAccountKeyPair() {
         return accountKeyPair;
     }
 
-    public KeyPair getCompanyKeyPair() {
-        return companyKeyPair;
+    public KeyPair getDeviceKeyPair() {
+        return deviceKeyPair;
     }
 
     public RegisteredModel getModel() {
@@ -128,8 +128,8 @@ public class RegistrationSession {
     }
 
     @Nullable
-    public RegistrationRequestInfoResponse getBiometrics() {
-        return biometrics;
+    public RegistrationRequestInfoResponse getRegistrationRequestInfo() {
+        return registrationRequestInfo;
     }
 
     public RegisterRequest getRegisterRequest() {
@@ -138,10 +138,10 @@ public class RegistrationSession {
 
     public RegisterRequest2 buildRegisterRequest() {
         String accountKey64 = Base64.encodeToString(accountKeyPair.getPublicKey(), Base64.NO_WRAP);
-        String companyKey64 = Base64.encodeToString(companyKeyPair.getPublicKey(), Base64.NO_WRAP);
-        // Registration info is included only when the request has a QR code and setBiometrics and
-        // setBiometricsBytes both supplied non-null values.
-        registrationRequest = ModelMapper.toRegisterRequest(request, accountKey64, companyKey64, biometrics, biometricsBytes);
+        String deviceKey64 = Base64.encodeToString(deviceKeyPair.getPublicKey(), Base64.NO_WRAP);
+        // Registration info is included only when the request has a QR code and
+        // setRegistrationRequestInfo and setClientExchangePublicKey both supplied non-null values.
+        registrationRequest = ModelMapper.toRegisterRequest(request, accountKey64, deviceKey64, registrationRequestInfo, clientExchangePublicKey);
         return registrationRequest;
     }
 }
