@@ -24,8 +24,7 @@ public abstract class AesGcm {
         try {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
-            byte[] plaintext = cipher.doFinal(ciphertext);
-            return plaintext;
+            return cipher.doFinal(ciphertext);
         } catch (NoSuchPaddingException | NoSuchAlgorithmException | InvalidKeyException | InvalidAlgorithmParameterException | IllegalBlockSizeException | BadPaddingException e) {
             throw new DecryptionException(e);
         }
@@ -34,12 +33,11 @@ public abstract class AesGcm {
     /**
      * The output is the input plus a 16-byte tag. A key must never be used twice with the same IV.
      */
-    public static byte[] encrypt(byte[] ciphertext, byte[] key, byte[] iv) {
+    public static byte[] encrypt(byte[] plaintext, byte[] key, byte[] iv) {
         try {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
-            byte[] plaintext = cipher.doFinal(ciphertext);
-            return plaintext;
+            return cipher.doFinal(plaintext);
         } catch (NoSuchPaddingException | NoSuchAlgorithmException | InvalidKeyException | InvalidAlgorithmParameterException | IllegalBlockSizeException | BadPaddingException e) {
             throw new EncryptionException(e);
         }

@@ -14,21 +14,21 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * Picks the IterationCount whose projected PBKDF2 time is closest to ms.
+ * Picks the IterationCount whose projected PBKDF2 time is closest to targetMillis.
  */
 public class IterationCalibrator {
 
-    private final String password;
+    private final String algorithm;
     private final byte[] salt;
 
     // We aim to have the PBKDF2 run for 2 seconds on the given device
-    private final float ms = 2000;
+    private final float targetMillis = 2000;
 
     // Factor applied to the measured benchmark time
     private float scale = 1f;
 
-    public IterationCalibrator(String password, byte[] salt) {
-        this.password = password;
+    public IterationCalibrator(String algorithm, byte[] salt) {
+        this.algorithm = algorithm;
         this.salt = salt;
     }
 
@@ -39,7 +39,7 @@ public class IterationCalibrator {
     private float scoreFor(float measured, IterationCount iterationCount) {
         float total = measured * iterationCount.getMultiplier();
 
-        return Math.abs(ms - total);
+        return Math.abs(targetMillis - total);
     }
 
     @WorkerThread
@@ -79,8 +79,7 @@ public class IterationCalibrator {
                 fakePassword.append(random.nextInt(10));
             }
 
-            // password must hold a PBKDF2 algorithm name, since it is passed as the algorithm.
-            Pbkdf2.derivePbkdf2Key(password, (int) iterationCount, fakePassword.toString().toCharArray(), salt);
+            Pbkdf2.derivePbkdf2Key(algorithm, (int) iterationCount, fakePassword.toString().toCharArray(), salt);
 
             results[i] = (System.nanoTime() - begin) / 1e6f;
 
