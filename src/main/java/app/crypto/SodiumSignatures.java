@@ -29,15 +29,15 @@ public abstract class SodiumSignatures {
     }
 
     public static KeyPair keyPairFromSeed(byte[] seed) {
-        long publicKeyBytes = Sodium.crypto_sign_publickeybytes();
-        long secreKeyBytes = Sodium.crypto_sign_secretkeybytes();
-        long seedBytes = Sodium.crypto_sign_seedbytes();
-        byte[] publicKeyBuffer = new byte[(int) publicKeyBytes];
-        byte[] secretKeyBuffer = new byte[(int) secreKeyBytes];
+        int publicKeyBytes = Sodium.crypto_sign_publickeybytes();
+        int secretKeyBytes = Sodium.crypto_sign_secretkeybytes();
+        int seedBytes = Sodium.crypto_sign_seedbytes();
+        byte[] publicKeyBuffer = new byte[publicKeyBytes];
+        byte[] secretKeyBuffer = new byte[secretKeyBytes];
         // Seeds shorter than crypto_sign_seedbytes are zero-padded on the left. Longer seeds are
         // passed as they are.
         if (seed.length < seedBytes) {
-            seed = padLeft(((int) seedBytes) - seed.length, seed);
+            seed = padLeft(seedBytes - seed.length, seed);
         }
         Sodium.crypto_sign_seed_keypair(publicKeyBuffer, secretKeyBuffer, seed);
 
@@ -66,15 +66,15 @@ public abstract class SodiumSignatures {
      * The three strings are joined with no separator, so "ab"+"c" and "a"+"bc" sign the same
      * bytes. If any argument is null, this returns the literal "no signature" instead of throwing.
      */
-    public static String clientSignature(byte[] key, String status, String key1, String timestamp) {
+    public static String clientSignature(byte[] secretKey, String status, String companySignature, String serverSignature) {
         String signature;
-        if (key != null && status != null && key1 != null && timestamp != null) {
-            byte[] concatenatedString = (status + key1 + timestamp).getBytes();
-            long signatureLength = Sodium.crypto_sign_bytes();
+        if (secretKey != null && status != null && companySignature != null && serverSignature != null) {
+            byte[] concatenatedString = (status + companySignature + serverSignature).getBytes();
+            int signatureLength = Sodium.crypto_sign_bytes();
             int[] xLen = new int[1];
-            byte[] signatureBuffer = new byte[(int) signatureLength];
+            byte[] signatureBuffer = new byte[signatureLength];
             Sodium.crypto_sign_detached(signatureBuffer, xLen, concatenatedString,
-                    concatenatedString.length, key);
+                    concatenatedString.length, secretKey);
 
             signature = Base64.encodeToString(signatureBuffer, Base64.NO_WRAP);
         } else {
@@ -85,21 +85,21 @@ public abstract class SodiumSignatures {
     }
 
     /**
-     * The signed status word is "Accepted" when result is true and "Rejected" otherwise.
+     * The signed status word is "Accepted" when accepted is true and "Rejected" otherwise.
      */
-    public static String responseSignature(byte[] secret, String key, String salt, String accepted, String timestamp, boolean result) {
-        String status = result ? "Accepted" : "Rejected";
-        KeyPair pair = keyPairFromSecret(secret, key, salt);
-        return clientSignature(pair.getSecretKey(), status, accepted, timestamp);
+    public static String responseSignature(byte[] secret, String companyId, String userId, String companySignature, String serverSignature, boolean accepted) {
+        String status = accepted ? "Accepted" : "Rejected";
+        KeyPair pair = keyPairFromSecret(secret, companyId, userId);
+        return clientSignature(pair.getSecretKey(), status, companySignature, serverSignature);
     }
     /**
-     * The message checked is the derived public key itself, and publicKey is the signer's key. A
-     * bad signature returns false, while empty inputs throw.
+     * The message checked is the derived public key itself, and clientPublicKey is the signer's
+     * key. A bad signature returns false, while empty inputs throw.
      */
-    public static boolean verifyResponse(String key, String itbSalt, String signature, byte[] itbKey, byte[] publicKey) {
-         KeyPair keyPair = keyPairFromSecret(itbKey, key, itbSalt);
+    public static boolean verifyResponse(String companyId, String userId, String signature, byte[] clientSecretKey, byte[] clientPublicKey) {
+         KeyPair keyPair = keyPairFromSecret(clientSecretKey, companyId, userId);
          byte[] signatureBytes = Base64.decode(signature, Base64.NO_WRAP);
-         return verifySignature(signatureBytes, keyPair.getPublicKey(), publicKey);
+         return verifySignature(signatureBytes, keyPair.getPublicKey(), clientPublicKey);
 
     }
     /**
@@ -143,9 +143,9 @@ public abstract class SodiumSignatures {
     /**
      * Returns a detached signature of message, crypto_sign_bytes long.
      */
-    public static byte[] keyedHash(byte[] message, byte[] secretKey) {
-        long outBytes =  Sodium.crypto_sign_bytes();
-        byte[] out = new byte[(int) outBytes];
+    public static byte[] signDetached(byte[] message, byte[] secretKey) {
+        int outBytes =  Sodium.crypto_sign_bytes();
+        byte[] out = new byte[outBytes];
         Sodium.crypto_sign_detached(out, new int[1], message, message.length, secretKey);
         return out;
     }

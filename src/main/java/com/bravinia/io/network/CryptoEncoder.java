@@ -23,7 +23,7 @@ public class CryptoEncoder implements SignatureHelper {
     @MainThread
     @Override
     public String sign(byte[] data) {
-        byte[] signature = SodiumSignatures.keyedHash(data, key);
+        byte[] signature = SodiumSignatures.signDetached(data, key);
         return Base64.encodeToString(signature, Base64.NO_WRAP);
     }
 

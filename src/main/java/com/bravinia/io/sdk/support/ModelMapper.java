@@ -283,7 +283,7 @@ public abstract class ModelMapper {
         // field is a keyed hash of that public key under the private key.
         byte[] clientPublicKey = SodiumSignatures.keyPairFromSecret(privateKey, qrNonce, userId).getPublicKey();
         String clientKey64 = Base64.encodeToString(clientPublicKey, Base64.NO_WRAP);
-        String clientSignature64 = Base64.encodeToString(SodiumSignatures.keyedHash(clientPublicKey, privateKey), Base64.NO_WRAP);
+        String clientSignature64 = Base64.encodeToString(SodiumSignatures.signDetached(clientPublicKey, privateKey), Base64.NO_WRAP);
 
         PostQrCodeRequest2 postQrCodeRequest2 = new PostQrCodeRequest2(qrCode, clientKey64, clientSignature64);
         return postQrCodeRequest2;
@@ -324,7 +324,7 @@ public abstract class ModelMapper {
         RecoveryPackage recoveryPackage = new RecoveryPackage(Base64.encodeToString(encryptedData, Base64.NO_WRAP), Base64.encodeToString(keyShard, Base64.NO_WRAP));
         // The hash covers the JSON serialization of the whole package, keyed by the registration
         // signature. Any change to field names, order or formatting changes the hash.
-        String hash = Base64.encodeToString(SodiumSignatures.keyedHash(JsonUtils.toJson(recoveryPackage).getBytes(), registrationSignature), Base64.NO_WRAP);
+        String hash = Base64.encodeToString(SodiumSignatures.signDetached(JsonUtils.toJson(recoveryPackage).getBytes(), registrationSignature), Base64.NO_WRAP);
 
         return new PostRecoveryRequest(userRecoveryId, hash, recoveryPackage);
     }

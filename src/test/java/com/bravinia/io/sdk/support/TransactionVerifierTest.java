@@ -50,10 +50,10 @@ public class TransactionVerifierTest {
     private Transaction signed(String shownMessage, KeyPair signer) {
         String companyId = "company-1";
         byte[] connectionKey = SodiumSignatures.keyPairFromSecret(signer.getSecretKey(), companyId, USER_ID).getPublicKey();
-        String registrationSignature = b64(SodiumSignatures.keyedHash(connectionKey, signer.getSecretKey()));
+        String registrationSignature = b64(SodiumSignatures.signDetached(connectionKey, signer.getSecretKey()));
         String companyData = companyId + "client-7" + "template-3" + 1700000000L + 1700000600L + "Sign in" + "Approve sign-in" + "Yes" + "No";
-        String companySignature = b64(SodiumSignatures.keyedHash(companyData.getBytes(), company.getSecretKey()));
-        String covrSignature = b64(SodiumSignatures.keyedHash(("tx-1" + 1700000001L + companySignature).getBytes(), server.getSecretKey()));
+        String companySignature = b64(SodiumSignatures.signDetached(companyData.getBytes(), company.getSecretKey()));
+        String covrSignature = b64(SodiumSignatures.signDetached(("tx-1" + 1700000001L + companySignature).getBytes(), server.getSecretKey()));
         Company owner = new Company("c", "acme", b64(company.getPublicKey()), 1L, companyId, "Acme", "Acme Ltd",
                 "https://acme.test", "Acme", "logo.png", true, false, Status.ACTIVE);
         return new Transaction("tx-1", owner, "client-7", "template-3", new Template(1, null, null),
