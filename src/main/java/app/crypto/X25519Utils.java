@@ -34,7 +34,7 @@ public abstract class X25519Utils {
      * salt or info, and the output is the same length as the secret.
      */
     public static byte[] deriveKey(byte[] privateKey, String peerPublicKeyBase64) throws GeneralSecurityException {
-        final byte[] derivedKey = X25519.computeSharedSecret(privateKey, Base64.decode(peerPublicKeyBase64, Base64.NO_WRAP));
-        return Hkdf.computeHkdf("HmacSHA256", derivedKey, null, null, derivedKey.length);
+        final byte[] sharedSecret = X25519.computeSharedSecret(privateKey, Base64.decode(peerPublicKeyBase64, Base64.NO_WRAP));
+        return Hkdf.computeHkdf("HmacSHA256", sharedSecret, null, null, sharedSecret.length);
     }
 }

@@ -49,9 +49,9 @@ public class AesCbcCipher implements ByteCipher, Wipeable {
     public byte[] open(byte[] data) {
         try {
             final var iv = Arrays.copyOfRange(data, 0, 16);
-            final var wrappedAndEncrypted = Arrays.copyOfRange(data, iv.length, data.length);
-            final var wrapped = decrypt(wrappedAndEncrypted, iv);
-            return verifyAndStripMac(wrapped);
+            final var encrypted = Arrays.copyOfRange(data, iv.length, data.length);
+            final var dataWithMac = decrypt(encrypted, iv);
+            return verifyAndStripMac(dataWithMac);
         } catch (BadPaddingException e) {
             throw new MACVerificationFailedException();
         } catch (IllegalBlockSizeException | InvalidAlgorithmParameterException | InvalidKeyException | NoSuchAlgorithmException e) {

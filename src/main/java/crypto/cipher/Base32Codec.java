@@ -30,7 +30,7 @@ class Base32Codec {
 
     private boolean eof;
 
-    private int bitCount;
+    private int pendingCount;
 
     private long bitBuffer;
 
@@ -92,9 +92,9 @@ class Base32Codec {
             ensureCapacity(7);
             if (isAlphabetChar(b)) {
                 byte result = charValue(b);
-                bitCount = (bitCount+1) % 8;
+                pendingCount = (pendingCount+1) % 8;
                 bitBuffer = (bitBuffer << 5) + result;
-                if (bitCount == 0) {
+                if (pendingCount == 0) {
                     buffer[bufferPos++] = (byte) ((bitBuffer >> 32) & 0xff);
                     buffer[bufferPos++] = (byte) ((bitBuffer >> 24) & 0xff);
                     buffer[bufferPos++] = (byte) ((bitBuffer >> 16) & 0xff);
@@ -104,9 +104,9 @@ class Base32Codec {
             }
         }
 
-        if (eof && bitCount >= 2) { // and we have at least 2 pending characters
+        if (eof && pendingCount >= 2) { // and we have at least 2 pending characters
             ensureCapacity(7);
-            switch (bitCount) {
+            switch (pendingCount) {
                 case 2:
                     buffer[bufferPos++] = (byte) ((bitBuffer >> 2) & 0xff);
                     break;
@@ -147,7 +147,7 @@ class Base32Codec {
     private void reset() {
         buffer = null;
         bufferPos = 0;
-        bitCount = 0;
+        pendingCount = 0;
         eof = false;
     }
 
@@ -169,11 +169,11 @@ class Base32Codec {
         // encoding.
         if (inAvail < 0) {
             eof = true;
-            if (0 == bitCount) {
+            if (0 == pendingCount) {
                 return;
             }
             ensureCapacity(8);
-            switch (bitCount) {
+            switch (pendingCount) {
                 case 1:
                     buffer[bufferPos++] = ALPHABET[(int) ((bitBuffer >> 3) & 0x1f)];
                     buffer[bufferPos++] = ALPHABET[(int) ((bitBuffer << 2) & 0x1f)];
@@ -204,13 +204,13 @@ class Base32Codec {
         } else {
             for (int i = 0; i < inAvail; i++) {
                 ensureCapacity(8);
-                bitCount = (bitCount+1) % 5;
+                pendingCount = (pendingCount+1) % 5;
                 int b = in[i];
                 if (b < 0) {
                     b += 256;
                 }
                 bitBuffer = (bitBuffer << 8) + b;
-                if (0 == bitCount) {
+                if (0 == pendingCount) {
                     buffer[bufferPos++] = ALPHABET[(int) ((bitBuffer >> 35) & 0x1f)];
                     buffer[bufferPos++] = ALPHABET[(int) ((bitBuffer >> 30) & 0x1f)];
                     buffer[bufferPos++] = ALPHABET[(int) ((bitBuffer >> 25) & 0x1f)];
