@@ -52,13 +52,13 @@ public final class ConfigBuilder extends b.b.c.tc
 
   public ConfigBuilder setField(b.b.c.Pb field, Object value) {
     super.a_9(field, value);
-    return (ConfigBuilder) this;
+    return this;
   }
 
   @Override
   public final ConfigBuilder a(de_2 unknownFields) {
     super.a_10(unknownFields);
-    return (ConfigBuilder) this;
+    return this;
   }
 
   public ConfigBuilder mergeFromMessage(ed other) {
@@ -76,7 +76,7 @@ public final class ConfigBuilder extends b.b.c.tc
       throws IOException {
     Config parsedMessage = null;
     try {
-      parsedMessage = (Config) Config.PARSER.a(input, extensionRegistry);
+      parsedMessage = Config.PARSER.a(input, extensionRegistry);
     } catch (Vc e) {
       // Whatever e.b() yields is merged in finally before the exception propagates.
       parsedMessage = (Config) e.b();
@@ -125,7 +125,7 @@ public final class ConfigBuilder extends b.b.c.tc
 
   public ConfigBuilder addRepeatedField(b.b.c.Pb field, Object value) {
     super.b_4(field, value);
-    return (ConfigBuilder) this;
+    return this;
   }
 
   public final ConfigBuilder mergeUnknownFields(de_2 unknownFields) {

@@ -151,7 +151,7 @@ public final class ConfigBuilder2 extends b.b.c.tc implements ProfileOrBuilder {
       Profile parsed;
       try {
          try {
-            parsed = (Profile)Profile.PARSER.a(input, extensionRegistry);
+            parsed = Profile.PARSER.a(input, extensionRegistry);
          } catch (Vc ex) {
             // The partial Profile is taken from ex before ex.k() is thrown.
             partial = (Profile)ex.b();

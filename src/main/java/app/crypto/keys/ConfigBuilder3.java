@@ -125,7 +125,7 @@ public final class ConfigBuilder3 extends b.b.c.tc implements ConfigOrBuilder2 {
       throws IOException {
     app.crypto.keys.Config parsedMessage = null;
     try {
-      parsedMessage = (app.crypto.keys.Config) app.crypto.keys.Config.PARSER.a(input, extensionRegistry);
+      parsedMessage = app.crypto.keys.Config.PARSER.a(input, extensionRegistry);
     } catch (Vc e) {
       parsedMessage = (app.crypto.keys.Config) e.b();
       throw e.k();

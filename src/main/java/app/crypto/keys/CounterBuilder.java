@@ -43,13 +43,13 @@ public final class CounterBuilder extends b.b.c.tc
 
   public CounterBuilder setField(b.b.c.Pb field, Object value) {
     super.a_9(field, value);
-    return (CounterBuilder) this;
+    return this;
   }
 
   @Override
   public final CounterBuilder a(de_2 unknownFields) {
     super.a_10(unknownFields);
-    return (CounterBuilder) this;
+    return this;
   }
 
   public CounterBuilder mergeFromMessage(ed other) {
@@ -67,7 +67,7 @@ public final class CounterBuilder extends b.b.c.tc
       throws IOException {
     Counter parsedMessage = null;
     try {
-      parsedMessage = (Counter) Counter.PARSER.a(input, extensionRegistry);
+      parsedMessage = Counter.PARSER.a(input, extensionRegistry);
     } catch (Vc e) {
       // Whatever e.b() yields is merged in finally before the exception propagates, keeping any
       // flags read before the failure.
@@ -117,7 +117,7 @@ public final class CounterBuilder extends b.b.c.tc
 
   public CounterBuilder addRepeatedField(b.b.c.Pb field, Object value) {
     super.b_4(field, value);
-    return (CounterBuilder) this;
+    return this;
   }
 
   public final CounterBuilder mergeUnknownFields(de_2 unknownFields) {

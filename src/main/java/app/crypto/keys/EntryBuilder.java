@@ -119,7 +119,7 @@ public final class EntryBuilder extends b.b.c.tc implements EntryOrBuilder {
       Entry parsed;
       try {
          try {
-            parsed = (Entry)Entry.PARSER.a(input, extensionRegistry);
+            parsed = Entry.PARSER.a(input, extensionRegistry);
          } catch (Vc ex) {
             // The partial message is taken before ex.k() is thrown, since afterwards it cannot be
             // reached.

@@ -83,13 +83,13 @@ public final class FrameBuilder extends b.b.c.tc
 
   public FrameBuilder setField(b.b.c.Pb field, Object value) {
     super.a_9(field, value);
-    return (FrameBuilder) this;
+    return this;
   }
 
   @Override
   public final FrameBuilder a(de_2 unknownFields) {
     super.a_10(unknownFields);
-    return (FrameBuilder) this;
+    return this;
   }
 
   public FrameBuilder mergeFromMessage(ed other) {
@@ -107,7 +107,7 @@ public final class FrameBuilder extends b.b.c.tc
       throws IOException {
     Frame parsedMessage = null;
     try {
-      parsedMessage = (Frame) Frame.PARSER.a(input, extensionRegistry);
+      parsedMessage = Frame.PARSER.a(input, extensionRegistry);
     } catch (Vc e) {
       // Whatever e.b() yields is merged in finally before the rethrown exception leaves.
       parsedMessage = (Frame) e.b();
@@ -156,7 +156,7 @@ public final class FrameBuilder extends b.b.c.tc
 
   public FrameBuilder addRepeatedField(b.b.c.Pb field, Object value) {
     super.b_4(field, value);
-    return (FrameBuilder) this;
+    return this;
   }
 
   public final FrameBuilder mergeUnknownFields(de_2 unknownFields) {

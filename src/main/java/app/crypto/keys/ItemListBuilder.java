@@ -118,13 +118,13 @@ public final class ItemListBuilder extends b.b.c.tc
 
   public ItemListBuilder setField(b.b.c.Pb field, Object value) {
     super.a_9(field, value);
-    return (ItemListBuilder) this;
+    return this;
   }
 
   @Override
   public final ItemListBuilder a(de_2 unknownFields) {
     super.a_10(unknownFields);
-    return (ItemListBuilder) this;
+    return this;
   }
 
   public ItemListBuilder mergeFromMessage(ed other) {
@@ -142,7 +142,7 @@ public final class ItemListBuilder extends b.b.c.tc
       throws IOException {
     ItemList parsedMessage = null;
     try {
-      parsedMessage = (ItemList) ItemList.PARSER.a(input, extensionRegistry);
+      parsedMessage = ItemList.PARSER.a(input, extensionRegistry);
     } catch (Vc e) {
       // Whatever e.b() yields is still merged in the finally block before the exception
       // propagates, so fields read before the failure stay in this builder.
@@ -203,7 +203,7 @@ public final class ItemListBuilder extends b.b.c.tc
 
   public ItemListBuilder addRepeatedField(b.b.c.Pb field, Object value) {
     super.b_4(field, value);
-    return (ItemListBuilder) this;
+    return this;
   }
 
   public final ItemListBuilder mergeUnknownFields(de_2 unknownFields) {

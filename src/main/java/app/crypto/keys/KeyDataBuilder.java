@@ -52,7 +52,7 @@ public final class KeyDataBuilder extends b.b.c.tc implements KeyDataOrBuilder {
         KeyData parsed;
         try {
             try {
-                parsed = (KeyData)KeyData.PARSER.a(input, extensionRegistry);
+                parsed = KeyData.PARSER.a(input, extensionRegistry);
             }
             catch(Vc parseError) {
                 partial = (KeyData)parseError.b();
@@ -135,14 +135,14 @@ public final class KeyDataBuilder extends b.b.c.tc implements KeyDataOrBuilder {
             this.k();
         }
         if(keyData.hasValue()) {
-            this.setValue(keyData.getValue());
+            this.mergeValue(keyData.getValue());
         }
         this.mergeUnknownFieldSet(keyData.d);
         this.k();
         return this;
     }
 
-    public KeyDataBuilder setValue(Options options) {
+    public KeyDataBuilder mergeValue(Options options) {
         Cd<Options, OptionsBuilder, OptionsOrBuilder> builder = this.valueBuilder;
         if(builder == null) {
             Options current = this.value;

@@ -46,7 +46,7 @@ public final class KeyFormatBuilder extends b.b.c.tc implements KeyFormatOrBuild
         KeyFormat parsed;
         try {
             try {
-                parsed = (KeyFormat)KeyFormat.PARSER.a(input, extensionRegistry);
+                parsed = KeyFormat.PARSER.a(input, extensionRegistry);
             }
             catch(Vc parseError) {
                 partial = (KeyFormat)parseError.b();

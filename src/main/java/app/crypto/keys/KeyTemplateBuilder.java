@@ -49,7 +49,7 @@ public final class KeyTemplateBuilder extends b.b.c.tc implements KeyTemplateOrB
         KeyTemplate parsed;
         try {
             try {
-                parsed = (KeyTemplate)KeyTemplate.PARSER.a(input, extensionRegistry);
+                parsed = KeyTemplate.PARSER.a(input, extensionRegistry);
             }
             catch(Vc parseError) {
                 partial = (KeyTemplate)parseError.b();
@@ -131,14 +131,14 @@ public final class KeyTemplateBuilder extends b.b.c.tc implements KeyTemplateOrB
             this.setVersion(keyTemplate.getVersion());
         }
         if(keyTemplate.hasKeyData()) {
-            this.setKeyData(keyTemplate.getKeyData());
+            this.mergeKeyData(keyTemplate.getKeyData());
         }
         this.mergeUnknownFieldSet(keyTemplate.d);
         this.k();
         return this;
     }
 
-    public KeyTemplateBuilder setKeyData(KeyData keyData) {
+    public KeyTemplateBuilder mergeKeyData(KeyData keyData) {
         Cd<KeyData, KeyDataBuilder, KeyDataOrBuilder> builder = this.keyDataBuilder;
         if(builder == null) {
             KeyData current = this.keyData;

@@ -52,7 +52,7 @@ import java.io.IOException;
                 KeyValue parsed;
                 try {
                     try {
-                        parsed = (KeyValue)KeyValue.PARSER.a(input, extensionRegistry);
+                        parsed = KeyValue.PARSER.a(input, extensionRegistry);
                     }
                     catch(Vc parseError) {
                         partial = (KeyValue)parseError.b();

@@ -83,7 +83,7 @@ public final class KeyValueBuilder2 extends b.b.c.tc implements KeyValueOrBuilde
       throws IOException {
     app.crypto.keys.KeyValue parsedMessage = null;
     try {
-      parsedMessage = (app.crypto.keys.KeyValue) app.crypto.keys.KeyValue.PARSER.a(input, extensionRegistry);
+      parsedMessage = app.crypto.keys.KeyValue.PARSER.a(input, extensionRegistry);
     } catch (Vc e) {
       parsedMessage = (app.crypto.keys.KeyValue) e.b();
       throw e.k();

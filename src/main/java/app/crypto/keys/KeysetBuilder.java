@@ -52,7 +52,7 @@ public final class KeysetBuilder extends b.b.c.tc implements KeysetOrBuilder {
         Vector parsed;
         try {
             try {
-                parsed = (Vector)Vector.PARSER.a(input, extensionRegistry);
+                parsed = Vector.PARSER.a(input, extensionRegistry);
             }
             catch(Vc parseError) {
                 partial = (Vector)parseError.b();

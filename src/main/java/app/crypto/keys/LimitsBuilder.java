@@ -84,7 +84,7 @@ public final class LimitsBuilder extends b.b.c.tc implements LimitsOrBuilder {
       Limits parsed;
       try {
          try {
-            parsed = (Limits)Limits.PARSER.a(input, extensionRegistry);
+            parsed = Limits.PARSER.a(input, extensionRegistry);
          } catch (Vc ex) {
             // The partial message has to be taken from ex before ex.k() is thrown, or it is lost.
             partial = (Limits)ex.b();

@@ -104,7 +104,7 @@ public final class OptionsBuilder extends b.b.c.tc implements OptionsOrBuilder2 
       throws IOException {
     Options parsedMessage = null;
     try {
-      parsedMessage = (Options) Options.PARSER.a(input, extensionRegistry);
+      parsedMessage = Options.PARSER.a(input, extensionRegistry);
     } catch (Vc e) {
       parsedMessage = (Options) e.b();
       throw e.k();

@@ -88,7 +88,7 @@ public final class PageOptionsBuilder extends b.b.c.tc implements PageOptionsOrB
       PageOptions parsed;
       try {
          try {
-            parsed = (PageOptions)PageOptions.PARSER.a(input, extensionRegistry);
+            parsed = PageOptions.PARSER.a(input, extensionRegistry);
          } catch (Vc ex) {
             // The partial message is kept from the exception before the one built by ex.k() is
             // thrown.

@@ -91,7 +91,7 @@ public final class ProfileBuilder extends b.b.c.tc implements ProfileOrBuilder2 
       throws IOException {
     app.crypto.keys.Profile parsedMessage = null;
     try {
-      parsedMessage = (app.crypto.keys.Profile) app.crypto.keys.Profile.PARSER.a(input, extensionRegistry);
+      parsedMessage = app.crypto.keys.Profile.PARSER.a(input, extensionRegistry);
     } catch (Vc e) {
       parsedMessage = (app.crypto.keys.Profile) e.b();
       throw e.k();

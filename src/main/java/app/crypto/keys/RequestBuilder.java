@@ -78,13 +78,13 @@ public final class RequestBuilder extends b.b.c.tc
 
   public RequestBuilder setField(b.b.c.Pb field, Object value) {
     super.a_9(field, value);
-    return (RequestBuilder) this;
+    return this;
   }
 
   @Override
   public final RequestBuilder a(de_2 unknownFields) {
     super.a_10(unknownFields);
-    return (RequestBuilder) this;
+    return this;
   }
 
   public RequestBuilder mergeFromMessage(ed other) {
@@ -102,7 +102,7 @@ public final class RequestBuilder extends b.b.c.tc
       throws IOException {
     Request parsedMessage = null;
     try {
-      parsedMessage = (Request) Request.PARSER.a(input, extensionRegistry);
+      parsedMessage = Request.PARSER.a(input, extensionRegistry);
     } catch (Vc e) {
       // Whatever e.b() yields is merged in finally before the exception propagates.
       parsedMessage = (Request) e.b();
@@ -151,7 +151,7 @@ public final class RequestBuilder extends b.b.c.tc
 
   public RequestBuilder addRepeatedField(b.b.c.Pb field, Object value) {
     super.b_4(field, value);
-    return (RequestBuilder) this;
+    return this;
   }
 
   public final RequestBuilder mergeUnknownFields(de_2 unknownFields) {

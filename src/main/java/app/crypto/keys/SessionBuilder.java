@@ -112,7 +112,7 @@ public final class SessionBuilder extends b.b.c.tc implements SessionOrBuilder {
       throws IOException {
     Session parsedMessage = null;
     try {
-      parsedMessage = (Session) Session.PARSER.a(input, extensionRegistry);
+      parsedMessage = Session.PARSER.a(input, extensionRegistry);
     } catch (Vc e) {
       parsedMessage = (Session) e.b();
       throw e.k();

@@ -86,7 +86,7 @@ public final class ValueBuilder extends b.b.c.tc implements OptionsOrBuilder {
       Value parsed;
       try {
          try {
-            parsed = (Value)Value.PARSER.a(input, extensionRegistry);
+            parsed = Value.PARSER.a(input, extensionRegistry);
          } catch (Vc ex) {
             // The partial Value must be pulled from ex before ex.k() is thrown.
             partial = (Value)ex.b();
