@@ -50,15 +50,15 @@ public abstract class SodiumSignatures {
      */
     public static KeyPair keyPairFromSecret(byte[] secret, String key, String clientID) {
         String concatenatedKeyUserName = key + clientID;
-        byte[] seed = null;
+        byte[] keyIdHash = null;
 
         try {
-            seed = Digests.sha256(concatenatedKeyUserName.getBytes());
+            keyIdHash = Digests.sha256(concatenatedKeyUserName.getBytes());
         } catch (NoSuchAlgorithmException e) {
             // Only the message is kept, not the cause.
             throw new RuntimeException(e.getMessage());
         }
-        String concatenation = concatBase64(seed, secret);
+        String concatenation = concatBase64(keyIdHash, secret);
         return keyPairFromSeed(concatenation.getBytes());
     }
 

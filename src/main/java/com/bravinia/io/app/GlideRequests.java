@@ -48,7 +48,7 @@ public class GlideRequests extends RequestManager {
             options = (new GlideRequestOptions()).apply(options);
         }
 
-        super.setRequestOptions((com.bumptech.glide.request.RequestOptions) options);
+        super.setRequestOptions(options);
     }
 
     @CheckResult

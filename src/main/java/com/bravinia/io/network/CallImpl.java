@@ -119,7 +119,6 @@ class CallImpl<T> implements ApiCall<T>{
         final boolean isRepeatable = mIsRepeatable;
         mTimer = new Timer();
 
-        final ResultListener<T> finalCallback = callback;
         // Registered before send so a reply arriving before send returns is still caught.
         mConnectionHolder.get().on(mMethod, data -> {
             // Single-reply calls stop the timeout and unregister on the first reply; repeatable
@@ -134,7 +133,7 @@ class CallImpl<T> implements ApiCall<T>{
             }
 
             // With no callback the reply is consumed but neither parsed nor logged.
-            if( finalCallback == null ) {
+            if( callback == null ) {
                 return;
             }
 
@@ -152,18 +151,18 @@ class CallImpl<T> implements ApiCall<T>{
                 T result = mGson.fromJson((JsonElement)response.getData(), mType);
                 if( mTransformation != null ) {
                     try {
-                        finalCallback.onResult((T) mTransformation.apply(result));
+                        callback.onResult((T) mTransformation.apply(result));
                     } catch (Exception ex) {
                         // Copied before appending, so the response's own list is not modified.
                         List<Error> errors = new ArrayList<>(response.getErrors());
                         errors.add(new Error(ex));
-                        finalCallback.onErrors(errors);
+                        callback.onErrors(errors);
                     }
                 } else {
-                    finalCallback.onResult(result);
+                    callback.onResult(result);
                 }
             } else {
-                finalCallback.onErrors(response.getErrors());
+                callback.onErrors(response.getErrors());
             }
         }, String.class);
 
@@ -180,8 +179,8 @@ class CallImpl<T> implements ApiCall<T>{
             }
             final Throwable cause = ex.getCause();
             if( cause != null ) {
-                if( finalCallback != null ) {
-                    finalCallback.onErrors(Collections.singletonList(new Error((Exception)cause)));
+                if( callback != null ) {
+                    callback.onErrors(Collections.singletonList(new Error((Exception)cause)));
                 }
                 return;
             }

@@ -280,26 +280,25 @@ public abstract class ModelMapper {
 
         byte[] privateKey = manager.getPrivateKey();
         // The public key sent comes from keyPairFromSecret over the nonce and user id. The signature
-        // field is a keyed hash of that public key under the private key.
+        // field is a detached signature of that public key made with the private key.
         byte[] clientPublicKey = SodiumSignatures.keyPairFromSecret(privateKey, qrNonce, userId).getPublicKey();
         String clientKey64 = Base64.encodeToString(clientPublicKey, Base64.NO_WRAP);
         String clientSignature64 = Base64.encodeToString(SodiumSignatures.signDetached(clientPublicKey, privateKey), Base64.NO_WRAP);
 
-        PostQrCodeRequest2 postQrCodeRequest2 = new PostQrCodeRequest2(qrCode, clientKey64, clientSignature64);
-        return postQrCodeRequest2;
+        return new PostQrCodeRequest2(qrCode, clientKey64, clientSignature64);
     }
 
     /**
      * Used to create a request with encrypted data
      *
      * @param keyPair kay pair of the user
-     * @param registrationSignature signature obtained on registration
+     * @param devicePrivateKey the device's private key, which signs the package
      * @param userRecoveryId user recovery id
      * @return request with encrypted data
      */
     public static PostRecoveryRequest
     toEncryptedNotificationRequest(KeyPair keyPair,
-                                   byte[] registrationSignature,
+                                   byte[] devicePrivateKey,
                                    String userRecoveryId) throws NoSuchPaddingException, InvalidKeyException,
             NoSuchAlgorithmException, IllegalBlockSizeException,
             BadPaddingException, InvalidAlgorithmParameterException {
@@ -322,9 +321,9 @@ public abstract class ModelMapper {
         byte[] keyShard = ByteArrays.concat(key, nonce);
 
         RecoveryPackage recoveryPackage = new RecoveryPackage(Base64.encodeToString(encryptedData, Base64.NO_WRAP), Base64.encodeToString(keyShard, Base64.NO_WRAP));
-        // The hash covers the JSON serialization of the whole package, keyed by the registration
-        // signature. Any change to field names, order or formatting changes the hash.
-        String hash = Base64.encodeToString(SodiumSignatures.signDetached(JsonUtils.toJson(recoveryPackage).getBytes(), registrationSignature), Base64.NO_WRAP);
+        // The hash is a detached signature of the JSON serialization of the whole package, made with
+        // the device's private key. Any change to field names, order or formatting changes it.
+        String hash = Base64.encodeToString(SodiumSignatures.signDetached(JsonUtils.toJson(recoveryPackage).getBytes(), devicePrivateKey), Base64.NO_WRAP);
 
         return new PostRecoveryRequest(userRecoveryId, hash, recoveryPackage);
     }
