@@ -49,7 +49,7 @@ public class AddConnectionFragment extends ViewModelDelegateFragment<DialogActio
             try {
                 startActivityForResult(new Intent(SCAN_ACTION), SCAN_REQUEST_CODE);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(v.getContext(), "No QR scanner app is available", Toast.LENGTH_SHORT).show();
+                Toast.makeText(v.getContext(), R.string.error_no_scanner, Toast.LENGTH_SHORT).show();
             }
         });
         binding.setPreviousListener(v -> popBackStack());
