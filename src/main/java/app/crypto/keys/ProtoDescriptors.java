@@ -6,8 +6,9 @@ public abstract class ProtoDescriptors {
   private static b.b.c.Rb
     fileDescriptor;
   static {
+    // A serialized FileDescriptorProto (proto3) that names the two messages; their fields are not in the code.
     String[] descriptorData = {
-      ""
+      "\"\t\n\007Version\"\007\n\005Valueb\006proto3"
     };
     fileDescriptor =
       b.b.c.Rb.a(descriptorData,
