@@ -43,9 +43,9 @@ public class InfoImageBinding extends InfoBinding {
         super(bindingComponent, root, 0
                 , (Guideline) bindings[4]
                 , (ImageView) bindings[1]
-                , (TextView) bindings[2]
-                , (ConstraintLayout) bindings[0]
                 , (TextView) bindings[3]
+                , (ConstraintLayout) bindings[0]
+                , (TextView) bindings[2]
         );
         // Only the root carries a binding tag to clear; the other views are found by id.
         this.rootLayout.setTag(null);
