@@ -30,8 +30,8 @@ public abstract class SpanFactory {
 
     SpannableString span = new SpannableString(text);
     ClickableSpan actionSpan = scheme == null ? new ActionSpan(action) : new StyledActionSpan(scheme.getTextColor(),
-            scheme.getPressedColor(),
             scheme.getBackgroundColor(),
+            scheme.getPressedColor(),
             action);
     // Only the first occurrence of link is spanned, and it must be in text, since indexOf returns
     // -1 and setSpan then throws. For example, "Read terms" with link "terms" spans 5 to 10.
