@@ -21,6 +21,7 @@ import com.microsoft.signalr.HubConnectionState;
 import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -137,8 +138,8 @@ public class KeyExchangeClient {
 
     /**
      * Generates a fresh private key on every call, sends its public key, then blocks on the latch
-     * until handleResponse sets result or error. A recorded failure is rethrown as the original
-     * exception.
+     * until handleResponse sets result or error, or 60 s pass with no reply, which fails the
+     * exchange. A recorded failure is rethrown as the original exception.
      */
     public byte[] exchangeKeys() throws Exception {
         final AtomicReference result = new AtomicReference();
@@ -165,7 +166,11 @@ public class KeyExchangeClient {
                     connection.remove("PublicKeyExchange");
                     throw new KeyExchangeException();
                 }
-                latch.await();
+                // Waits up to 1000 * 60 ms = 60 s for the reply, as a hub call does.
+                if (!latch.await(1000 * 60, TimeUnit.MILLISECONDS)) {
+                    connection.remove("PublicKeyExchange");
+                    throw new KeyExchangeException();
+                }
             }
         } catch (Exception e) {
             // Exceptions thrown here, including an interrupted await, go through the same error
